@@ -1,0 +1,36 @@
+package password.generator.secure.password.generator;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.Locale;
+
+import common.LanguagePreferences;
+
+public class BaseAndroidActivity extends AppCompatActivity {
+
+    public static Context appContext;
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        // Wraps the context in the device's default language before super, so resources resolve in
+        // that locale.
+        Locale locale = Locale.getDefault();
+        String language = locale.getLanguage();
+        super.attachBaseContext(LanguagePreferences.wrapContext(newBase, language));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate. Holds the most recently created activity.
+        appContext = this;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,23 @@
+package password.generator.secure.password.generator;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class CancelDeleteListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+    public final DeleteConfirmDialogListener listener;
+
+    public CancelDeleteListener(DeleteConfirmDialogListener listener, Dialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Only closes the dialog. The entry and the list are left untouched.
+     */
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package password.generator.secure.password.generator.Common;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import password.generator.secure.password.generator.R;
+
+public class FireMsgService extends FirebaseMessagingService {
+	public FireMsgService() {
+		super();
+	}
+	
+	@Override
+	public void onMessageReceived(RemoteMessage message) {
+		super.onMessageReceived(message);
+		Intent intent = new Intent(this, SplashActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		PendingIntent dsktop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S?PendingIntent.getActivity(this, 1010, intent, PendingIntent.FLAG_MUTABLE):PendingIntent.getActivity(this, 1010, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+		NotificationCompat.Builder notification = new NotificationCompat.Builder(this);
+		notification.setSmallIcon(R.drawable.icon128);
+		notification.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon128)).setContentTitle("Password Manager App").setContentText(message.h().do__2()).setAutoCancel(true).setContentIntent(dsktop);
+		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		notificationManager.notify(1010, notification.build());
+	}
+}

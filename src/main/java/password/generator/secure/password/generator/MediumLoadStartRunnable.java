@@ -1,0 +1,18 @@
+package password.generator.secure.password.generator;
+
+/** Posted to the UI thread before the medium adapter is built; does nothing */
+public class MediumLoadStartRunnable implements Runnable {
+    public final MediumLoader loader;
+
+    public MediumLoadStartRunnable(MediumLoader loader) {
+        this.loader = loader;
+    }
+
+    /**
+     * Runs on the UI thread ahead of MediumAdapterUpdater and does nothing.
+     */
+    @Override
+    public void run() {
+
+    }
+}

@@ -1,0 +1,19 @@
+package password.generator.secure.password.generator;
+
+/**
+ * Posted to the main thread before the medium adapter is built. Its run does nothing.
+ */
+public class MediumLoaderNoOp implements Runnable {
+
+    public final MediumPasswordLoader loader;
+
+    public MediumLoaderNoOp(MediumPasswordLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void run() {
+        // No operation
+    }
+
+}

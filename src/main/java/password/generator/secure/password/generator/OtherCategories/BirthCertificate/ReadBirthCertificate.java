@@ -1,0 +1,218 @@
+package password.generator.secure.password.generator.OtherCategories.BirthCertificate;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.ArrayList;
+
+import helpers.ConsentManager;
+import helpers.DatabaseHelper;
+import helpers.InterstitialAd;
+import helpers.InterstitialAdLoadCallback;
+import helpers.PasswordEntry;
+
+import password.generator.secure.password.generator.BaseActivity;
+import password.generator.secure.password.generator.Common.AlphaApps_const;
+import password.generator.secure.password.generator.R;
+
+/**
+ * Read-only view of the entry passed under "teachers". Fields can be copied to the clipboard, and
+ * an interstitial may be shown when leaving.
+ */
+public class ReadBirthCertificate extends BaseActivity {
+
+    public InterstitialAd interstitialAd;
+
+    public DatabaseHelper dataManager;
+    public Toolbar toolbar;
+    public PasswordEntry teacherData, certificate;
+    public ArrayList items;
+    public ImageView profileImage;
+    public AppCompatTextView nameView, fatherNameView,motherNameView, birthDateView, placeView, addressView, notesView;
+    public ClipData clipData;
+    public ClipboardManager clipboard;
+    public ConsentManager premiumChecker;
+
+    /**
+     * Loads one interstitial. Once it has been shown the reference is cleared, so a later back
+     * press finishes directly.
+     */
+    public void loadAd() {
+
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+
+        InterstitialAd.load(this, AlphaApps_const.interstitialAdId, adRequest,
+                new InterstitialAdLoadCallback() {
+                    public void onInterstitialLoaded(InterstitialAd interstitialAd) {
+                        ReadBirthCertificate.this.interstitialAd = interstitialAd;
+
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+
+                                Log.d("TAG", "The ad was dismissed.");
+                                // The back press that showed the ad did not finish the activity,
+                                // so closing the ad does.
+                                finish();
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+
+                                // The activity stays open and the ad reference is kept, so the
+                                // next back press tries to show it again.
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void onAdShowedFullScreenContent() {
+
+                                // Cleared so the same ad is never shown twice.
+                                ReadBirthCertificate.this.interstitialAd = null;
+                                Log.d("TAG", "The ad was shown.");
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void onAdLoaded(Object ad) {
+                        // The load result arrives as Object and is assumed to be an
+                        // InterstitialAd.
+                        onInterstitialLoaded((InterstitialAd) ad);
+                    }
+                });
+
+    }
+
+    /**
+     * Picks the text to copy by the clicked view's id; any other id does nothing. The copied text
+     * is what is displayed, including a literal "null".
+     */
+    public void copyData(View view) {
+        if (view.getId() == R.e.edtBCName) {
+            clipData = ClipData.newPlainText("text", nameView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.e.edtBCFatherName) {
+            clipData = ClipData.newPlainText("text", fatherNameView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+
+        } else if (view.getId() == R.e.edtBCMotherName) {
+            clipData = ClipData.newPlainText("text", motherNameView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        }
+        else if (view.getId() == R.e.edtBCPlace) {
+            clipData = ClipData.newPlainText("text", placeView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.e.edtBCBirthDate) {
+            clipData = ClipData.newPlainText("text", birthDateView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.e.edtBCAddress) {
+            clipData = ClipData.newPlainText("text", addressView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.e.edtBCNotes) {
+            clipData = ClipData.newPlainText("text", notesView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // If an ad is loaded but the app is not at least STARTED, back does nothing: the ad is not
+        // shown and the activity is not finished.
+        if (interstitialAd != null) {
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+                    .isAtLeast(Lifecycle.State.STARTED)) {
+                interstitialAd.show(this);
+            }
+        } else {
+
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.f.birth_certificate_activity_read);
+
+        premiumChecker = new ConsentManager(this);
+        // Ads are skipped only when both checks are true or ads are disabled. Premium without a
+        // support request still loads ads, since !A || !B equals !(A && B).
+        if ((!premiumChecker.isPremiumVersion() || !premiumChecker.haveCustomerSupportRequest())
+                && AlphaApps_const.adsEnabled) {
+            loadAd();
+        }
+
+        dataManager = new DatabaseHelper(this);
+        items = new ArrayList();
+        // The entry must be passed under "teachers"; without it the setText calls below throw a
+        // NullPointerException.
+        teacherData = (PasswordEntry) this.getIntent().getSerializableExtra("teachers");
+        certificate = new PasswordEntry();
+        clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        toolbar = findViewById(R.e.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        profileImage = findViewById(R.e.imgBCProfile);
+        nameView = findViewById(R.e.edtBCName);
+        fatherNameView = findViewById(R.e.edtBCFatherName);
+        motherNameView = findViewById(R.e.edtBCMotherName);
+        placeView = findViewById(R.e.edtBCPlace);
+        birthDateView = findViewById(R.e.edtBCBirthDate);
+        addressView = findViewById(R.e.edtBCAddress);
+        notesView = findViewById(R.e.edtBCNotes);
+        // A null field shows as the text "null" because of the concatenation with "".
+        nameView.setText("" + teacherData.getBcName());
+        fatherNameView.setText("" + teacherData.getBcFatherName());
+        motherNameView.setText("" + teacherData.getBcMotherName());
+        placeView.setText("" + teacherData.getBcPlace());
+        birthDateView.setText("" + teacherData.getBcBirthDate());
+        addressView.setText("" + teacherData.getBcAddress());
+        notesView.setText("" + teacherData.getNotes());
+
+        // With no stored path, the image view keeps its layout default.
+        if (teacherData.getImagePath() != null) {
+            // Built-in icons are stored by drawable name, everything else is a file path
+            if (teacherData.getImagePath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(teacherData.getImagePath())).into(profileImage);
+            } else {
+                Glide.with(this).load(teacherData.getImagePath()).into(profileImage);
+            }
+        }
+    }
+}

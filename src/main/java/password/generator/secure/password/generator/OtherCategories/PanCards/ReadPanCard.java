@@ -1,0 +1,190 @@
+package password.generator.secure.password.generator.OtherCategories.PanCards;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.ArrayList;
+
+import helpers.ConsentManager;
+import helpers.DatabaseHelper;
+import helpers.InterstitialAd;
+import helpers.InterstitialAdLoadCallback;
+import helpers.PasswordEntry;
+
+import password.generator.secure.password.generator.BaseActivity;
+import password.generator.secure.password.generator.Common.AlphaApps_const;
+import password.generator.secure.password.generator.R;
+
+/**
+ * Read-only view of one PAN card record passed in the "teachers" extra. Tapping a field copies its
+ * text to the clipboard.
+ */
+public class ReadPanCard extends BaseActivity {
+
+    public DatabaseHelper databaseHelper;
+    public ArrayList list;
+    public Toolbar toolbar;
+    public ImageView profileImage;
+    public AppCompatTextView nameView, panNumberView, birthDateView, fatherNameView, notesView;
+    public PasswordEntry passwordEntry, emptyRecord;
+    public ClipData clipData;
+    public ClipboardManager clipboard;
+
+    public ConsentManager premiumChecker;
+
+    public InterstitialAd interstitialAd;
+
+
+    public void loadInterstitialAd() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        InterstitialAd.load(ReadPanCard.this, AlphaApps_const.adUnitId, adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                        ReadPanCard.this.interstitialAd = interstitialAd;
+                        interstitialAd.setFullScreenContentCallback(
+                                new FullScreenContentCallback() {
+                                    @Override
+                                    public void onAdDismissedFullScreenContent() {
+                                        Log.d("TAG", "The ad was dismissed.");
+                                        // Finishing is deferred to dismissal, so the screen closes
+                                        // only after the ad is dismissed.
+                                        finish();
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        // The field stays set and nothing finishes here, so the
+                                        // next back press tries to show this ad again.
+                                        Log.d("TAG", "The ad failed to show.");
+                                    }
+
+                                    @Override
+                                    public void onAdShowedFullScreenContent() {
+                                        // Cleared once the ad is on screen, so a later back press
+                                        // takes the finish() branch instead of showing the same ad
+                                        // again.
+                                        ReadPanCard.this.interstitialAd = null;
+                                        Log.d("TAG", "The ad was shown.");
+                                    }
+                                });
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        // With no ad, back press finishes directly.
+                        ReadPanCard.this.interstitialAd = null;
+                    }
+                });
+    }
+
+    /**
+     * The clicked view's id selects which field to copy. These ids are the same views bound in
+     * onCreate, so each view copies its own text. Any other id does nothing.
+     */
+    public void copyData(View v){
+        if (v.getId() == R.e.edtPANName){
+            clipData = ClipData.newPlainText("text", nameView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(),""+getResources().getString(R.h.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
+        }else if (v.getId() == R.e.edtPANNumber){
+            clipData = ClipData.newPlainText("text", panNumberView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(),""+getResources().getString(R.h.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
+        }else if (v.getId() == R.e.edtPANBirthDate){
+            clipData = ClipData.newPlainText("text", birthDateView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(),""+getResources().getString(R.h.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
+        }else if (v.getId() == R.e.edtPANFatherName){
+            clipData = ClipData.newPlainText("text", fatherNameView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(),""+getResources().getString(R.h.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
+        }else if (v.getId() == R.e.edtPANNotes){
+            clipData = ClipData.newPlainText("text", notesView.getText());
+            clipboard.setPrimaryClip(clipData);
+            Toast.makeText(getApplicationContext(),""+getResources().getString(R.h.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd != null) {
+            // The ad is shown only while the process is at least STARTED. Closing the screen is
+            // left to the dismiss callback.
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                interstitialAd.show(ReadPanCard.this);
+            }
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.f.pan_card_activity_read);
+
+        premiumChecker = new ConsentManager(this);
+        // An ad loads only for users who are not premium or whose premium is no longer valid, and
+        // only when showAds is on.
+        if (!premiumChecker.isPremium() || !premiumChecker.isPremiumValid()) {
+            if (AlphaApps_const.showAds) {
+                loadInterstitialAd();
+            }
+        }
+
+        databaseHelper = new DatabaseHelper(this);
+        list = new ArrayList<>();
+        // Every getter below is called on this record with no null check, so the extra must be
+        // present.
+        passwordEntry = (PasswordEntry) getIntent().getSerializableExtra("teachers");
+        emptyRecord = new PasswordEntry();
+        clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        toolbar = findViewById(R.e.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+
+        profileImage = findViewById(R.e.imgPANProfile);
+        nameView = findViewById(R.e.edtPANName);
+        panNumberView = findViewById(R.e.edtPANNumber);
+        birthDateView = findViewById(R.e.edtPANBirthDate);
+        fatherNameView = findViewById(R.e.edtPANFatherName);
+        notesView = findViewById(R.e.edtPANNotes);
+
+        // The "" + prefix turns a null field into the literal text "null".
+        nameView.setText(""+passwordEntry.getPanName());
+        panNumberView.setText(""+passwordEntry.getPanNumber());
+        birthDateView.setText(""+passwordEntry.getPanBirthDate());
+        fatherNameView.setText(""+passwordEntry.getPanFatherName());
+        notesView.setText(""+passwordEntry.getNotes());
+
+        if (passwordEntry.getImagePath() != null){
+            // Paths starting with "ic__" name a bundled drawable looked up by name. Other paths go
+            // to Glide as given. A null path leaves the image view unchanged.
+            if (passwordEntry.getImagePath().startsWith("ic__")) {
+                com.bumptech.glide.Glide.with(ReadPanCard.this).load(getDrawableByName(passwordEntry.getImagePath())).into(profileImage);
+            } else {
+                com.bumptech.glide.Glide.with(ReadPanCard.this).load(passwordEntry.getImagePath()).into(profileImage);
+            }
+        }
+    }
+}

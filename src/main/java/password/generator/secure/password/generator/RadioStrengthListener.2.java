@@ -1,0 +1,55 @@
+package password.generator.secure.password.generator;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.Executors;
+
+/** Listener for the password strength radio group */
+public class RadioStrengthListener implements RadioGroup.OnCheckedChangeListener {
+    public final FinalHomeScreenActivity activity;
+    public final RecyclerView mediumView;
+    public final RecyclerView strongView;
+    public final AppCompatTextView emptyView;
+    public final RecyclerView weakView;
+
+    public RadioStrengthListener(FinalHomeScreenActivity activity, RecyclerView weakView, RecyclerView mediumView, RecyclerView strongView, AppCompatTextView emptyView) {
+        this.activity = activity;
+        this.weakView = weakView;
+        this.mediumView = mediumView;
+        this.strongView = strongView;
+        this.emptyView = emptyView;
+    }
+
+    /**
+     * Shows only the list for the checked button and rebuilds that list's adapter on a new
+     * single-thread executor. An id matching none of the three buttons changes nothing.
+     */
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        RadioButton radioButton = group.findViewById(checkedId);
+        if (checkedId == R.e.radioWeak) {
+            weakView.setVisibility(View.VISIBLE);
+            mediumView.setVisibility(View.GONE);
+            strongView.setVisibility(View.GONE);
+            // Each change starts its own executor, so quick repeated changes can run several
+            // loaders at once. The adapter field keeps whichever was assigned last.
+            Executors.newSingleThreadExecutor().execute(new WeakLoader(this));
+        } else if (checkedId == R.e.radioMedium) {
+            weakView.setVisibility(View.GONE);
+            mediumView.setVisibility(View.VISIBLE);
+            strongView.setVisibility(View.GONE);
+            Executors.newSingleThreadExecutor().execute(new MediumLoader(this));
+        } else if (checkedId == R.e.radioStrong) {
+            weakView.setVisibility(View.GONE);
+            mediumView.setVisibility(View.GONE);
+            strongView.setVisibility(View.VISIBLE);
+            Executors.newSingleThreadExecutor().execute(new StrongLoader(this));
+        }
+    }
+
+}

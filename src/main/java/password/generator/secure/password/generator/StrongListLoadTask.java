@@ -1,0 +1,24 @@
+package password.generator.secure.password.generator;
+
+/**
+ * Builds the strong adapter from loginItems and sets it on strongList from this background thread.
+ * The UI step afterwards only refreshes it.
+ */
+public class StrongListLoadTask implements Runnable {
+  public final PasswordStrengthFilterListener listener;
+
+  public StrongListLoadTask(PasswordStrengthFilterListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void run() {
+    listener.activity.runOnUiThread(new StrongUiNoopTask(this));
+
+    listener.activity.strongPasswordAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.loginItems);
+    // StrongAdapterAttachTask never calls setAdapter, so this is the only place strongList gets
+    // its adapter.
+    listener.strongList.setAdapter(listener.activity.strongPasswordAdapter);
+    listener.activity.runOnUiThread(new StrongAdapterAttachTask(this));
+  }
+}

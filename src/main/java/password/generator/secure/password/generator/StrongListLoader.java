@@ -1,0 +1,27 @@
+package password.generator.secure.password.generator;
+
+/**
+ * Builds the strong adapter and sets it on strongList from the worker thread, then posts only the
+ * refresh to the UI thread.
+ */
+public class StrongListLoader implements Runnable {
+
+    public final StrengthFilterListener listener;
+
+    public StrongListLoader(StrengthFilterListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+
+        listener.activity.runOnUiThread(new StrongListPrepareTask(this));
+
+        listener.activity.strongAdapter =
+                listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.loginItems);
+
+        listener.strongList.setAdapter(listener.activity.strongAdapter);
+
+        listener.activity.runOnUiThread(new StrongAdapterAttacher(this));
+    }
+}

@@ -1,0 +1,27 @@
+package password.generator.secure.password.generator;
+
+/**
+ * Background step for the strong tab.
+ */
+public class StrongLoader implements Runnable {
+
+    public final RadioCheckListener listener;
+
+    public StrongLoader(RadioCheckListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Builds the strong adapter and attaches it to strongList from this executor thread.
+     * StrongAdapterUpdate then only notifies it.
+     */
+    @Override
+    public void run() {
+        listener.activity.runOnUiThread(new StrongEmptyTask(this));
+
+        listener.activity.strongAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.passwordList);
+        listener.strongList.setAdapter(listener.activity.strongAdapter);
+
+        listener.activity.runOnUiThread(new StrongAdapterUpdate(this));
+    }
+}

@@ -1,0 +1,19 @@
+package password.generator.secure.password.generator;
+
+/**
+ * Posted to the main thread before the strong adapter is built. Its run does nothing.
+ */
+public class StrongLoaderNoOp implements Runnable {
+
+    public final StrongPasswordLoader loader;
+
+    public StrongLoaderNoOp(StrongPasswordLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void run() {
+        // No operation
+    }
+
+}

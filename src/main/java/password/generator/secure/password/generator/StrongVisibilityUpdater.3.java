@@ -1,0 +1,28 @@
+package password.generator.secure.password.generator;
+
+import android.view.View;
+
+/**Class to update visibility */
+public class StrongVisibilityUpdater implements Runnable {
+    public final StrongAdapterUpdater updater;
+
+    public StrongVisibilityUpdater(StrongAdapterUpdater updater) {
+        this.updater = updater;
+    }
+
+    /**
+     * Chooses between the list and the empty message using strongCount, read after the delay. A
+     * count of zero hides the list and shows the strong-specific message.
+     */
+    @Override
+    public void run() {
+        if (updater.loader.listener.activity.strongCount == 0) {
+            updater.loader.listener.emptyView.setVisibility(View.VISIBLE);
+            updater.loader.listener.emptyView.setText(updater.loader.listener.activity.getResources().getString(R.h.no_strong_password));
+            updater.loader.listener.strongView.setVisibility(View.GONE);
+        } else {
+            updater.loader.listener.emptyView.setVisibility(View.GONE);
+            updater.loader.listener.strongView.setVisibility(View.VISIBLE);
+        }
+    }
+}
