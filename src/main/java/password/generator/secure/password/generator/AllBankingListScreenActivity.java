@@ -41,10 +41,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.ConsentManager;
-import shared.DatabaseHelper;
+import core.ConsentManager;
+import core.DatabaseHelper;
 import shared.NavigationItem;
-import shared.PasswordEntry;
+import core.PasswordEntry;
 import shared.PasswordStrength;
 import shared.CategoryItem;
 import shared.RecyclerItemClicks;

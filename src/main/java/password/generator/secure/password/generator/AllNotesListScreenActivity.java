@@ -41,14 +41,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.PasswordStrength;
-import app.RecyclerItemClicks;
-import app.PasswordEntry;
-import app.DatabaseHelper;
-import app.CategoryItem;
-import app.ReadVoterCardActivity;
-import app.ConsentManager;
-import app.NavigationItem;
+import shared.PasswordStrength;
+import shared.RecyclerItemClicks;
+import core.PasswordEntry;
+import core.DatabaseHelper;
+import shared.CategoryItem;
+import shared.ReadVoterCardActivity;
+import core.ConsentManager;
+import shared.NavigationItem;
 
 import password.generator.secure.password.generator.Banking.AddAllBankingDataActivity;
 import password.generator.secure.password.generator.Banking.BanksATM.ReadBankATM;

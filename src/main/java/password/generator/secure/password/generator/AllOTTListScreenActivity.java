@@ -44,12 +44,12 @@ import java.util.List;
 
 import core.ConsentManager;
 import core.DatabaseHelper;
-import core.NavigationItem;
+import shared.NavigationItem;
 import core.PasswordEntry;
-import core.PasswordStrength;
-import core.CategoryItem;
-import core.RecyclerItemClicks;
-import core.ReadVoterCardActivity;
+import shared.PasswordStrength;
+import shared.CategoryItem;
+import shared.RecyclerItemClicks;
+import shared.ReadVoterCardActivity;
 
 import password.generator.secure.password.generator.Banking.AddAllBankingDataActivity;
 import password.generator.secure.password.generator.Banking.BanksATM.ReadBankATM;

@@ -41,11 +41,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shared.CategoryItem;
-import shared.ConsentManager;
-import shared.DatabaseHelper;
+import core.ConsentManager;
+import core.DatabaseHelper;
 import shared.ImageRequestBuilder;
 import shared.NavigationItem;
-import shared.PasswordEntry;
+import core.PasswordEntry;
 import shared.PasswordStrength;
 import shared.ReadVoterCardActivity;
 import shared.RecyclerItemClicks;

@@ -40,14 +40,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.PasswordStrength;
-import core.RecyclerItemClicks;
+import shared.PasswordStrength;
+import shared.RecyclerItemClicks;
 import core.PasswordEntry;
 import core.DatabaseHelper;
-import core.CategoryItem;
-import core.ReadVoterCardActivity;
+import shared.CategoryItem;
+import shared.ReadVoterCardActivity;
 import core.ConsentManager;
-import core.NavigationItem;
+import shared.NavigationItem;
 
 import password.generator.secure.password.generator.Banking.AddAllBankingDataActivity;
 import password.generator.secure.password.generator.Banking.BanksATM.ReadBankATM;

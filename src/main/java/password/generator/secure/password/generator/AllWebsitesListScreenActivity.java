@@ -43,11 +43,11 @@ import java.util.List;
 
 import shared.PasswordStrength;
 import shared.RecyclerItemClicks;
-import shared.PasswordEntry;
-import shared.DatabaseHelper;
+import core.PasswordEntry;
+import core.DatabaseHelper;
 import shared.CategoryItem;
 import shared.ReadVoterCardActivity;
-import shared.ConsentManager;
+import core.ConsentManager;
 import shared.NavigationItem;
 
 import password.generator.secure.password.generator.Banking.AddAllBankingDataActivity;

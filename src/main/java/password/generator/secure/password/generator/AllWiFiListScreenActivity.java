@@ -44,10 +44,10 @@ import java.util.List;
 
 import shared.PasswordStrength;
 import shared.RecyclerItemClicks;
-import shared.PasswordEntry;
-import shared.DatabaseHelper;
+import core.PasswordEntry;
+import core.DatabaseHelper;
 import shared.CategoryItem;
-import shared.ConsentManager;
+import core.ConsentManager;
 import shared.NavigationItem;
 import shared.ReadVoterCardActivity;
 

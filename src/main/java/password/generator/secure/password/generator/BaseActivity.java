@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import common.AppLockManager;
+import core.AppLockManager;
 import common.ParameterChecks;
 import common.ResultCallback;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import common.LanguagePreferences;
+import util.LanguagePreferences;
 
 public class BaseAndroidActivity extends AppCompatActivity {
 

@@ -3,7 +3,7 @@ package password.generator.secure.password.generator;
 import android.app.Dialog;
 import android.view.View;
 
-import model.PasswordEntry;
+import core.PasswordEntry;
 
 /**
  * Deletes the entry at the captured position from the store matching its category. For Banking and

@@ -44,16 +44,16 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import p00000.PasswordStrength;
-import p00000.RecyclerItemClicks;
-import p00000.PasswordEntry;
-import p00000.DatabaseHelper;
+import shared.PasswordStrength;
+import shared.RecyclerItemClicks;
+import core.PasswordEntry;
+import core.DatabaseHelper;
 import p00000.PendingTask;
-import p00000.CategoryItem;
+import shared.CategoryItem;
 import p00000.TaskCompleteListener;
-import p00000.ReadVoterCardActivity;
-import p00000.ConsentManager;
-import p00000.NavigationItem;
+import shared.ReadVoterCardActivity;
+import core.ConsentManager;
+import shared.NavigationItem;
 
 import password.generator.secure.password.generator.Banking.AddAllBankingDataActivity;
 import password.generator.secure.password.generator.Banking.BanksATM.ReadBankATM;

@@ -3,7 +3,7 @@ package password.generator.secure.password.generator;
 import android.app.Dialog;
 import android.view.View;
 
-import model.PasswordEntry;
+import core.PasswordEntry;
 
 /**
  * Confirms a delete. It reads activity.items at the stored position at click time, so it removes

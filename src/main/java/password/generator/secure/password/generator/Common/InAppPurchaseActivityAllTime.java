@@ -30,7 +30,7 @@ import billing.BillingHelper;
 import billing.BillingSetupListener;
 import billing.BillingFlowRequest;
 import billing.PurchaseParams;
-import billing.AdPreferences;
+import helper.AdPreferences;
 import p00000.hq0;
 import p00000.nr0;
 import p00000.or0;

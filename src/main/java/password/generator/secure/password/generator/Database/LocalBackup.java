@@ -22,9 +22,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.BackupFile;
-import helper.DatabaseHelper;
-import helper.RecyclerItemClicks;
+import core.BackupFile;
+import core.DatabaseHelper;
+import shared.RecyclerItemClicks;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.R;

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import util.ConsentManager;
+import core.ConsentManager;
 import util.LanguageItem;
 import util.LanguagePreferences;
 

@@ -29,11 +29,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.File;
 
-import p00000.AppLockManager;
-import p00000.ConsentManager;
-import p00000.DatabaseHelper;
-import p00000.FilePathResolver;
-import p00000.PasswordEntry;
+import core.AppLockManager;
+import core.ConsentManager;
+import core.DatabaseHelper;
+import core.FilePathResolver;
+import core.PasswordEntry;
 import p00000.v20;
 import p00000.w20;
 

@@ -20,9 +20,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import p00000.DatabaseHelper;
-import p00000.FilePathResolver;
-import p00000.PasswordEntry;
+import core.DatabaseHelper;
+import core.FilePathResolver;
+import core.PasswordEntry;
 
 import password.generator.secure.password.generator.AllNotesListScreenActivity;
 import password.generator.secure.password.generator.BaseActivity;

@@ -21,9 +21,9 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
-import p00000.ConsentManager;
-import p00000.DatabaseHelper;
-import p00000.PasswordEntry;
+import core.ConsentManager;
+import core.DatabaseHelper;
+import core.PasswordEntry;
 import p00000.v20;
 import p00000.w20;
 

@@ -21,9 +21,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import shared.FilePathResolver;
-import shared.PasswordEntry;
-import shared.DatabaseHelper;
+import core.FilePathResolver;
+import core.PasswordEntry;
+import core.DatabaseHelper;
 
 import password.generator.secure.password.generator.AllOTTListScreenActivity;
 import password.generator.secure.password.generator.BaseActivity;

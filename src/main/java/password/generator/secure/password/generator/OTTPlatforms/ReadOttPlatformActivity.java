@@ -24,10 +24,10 @@ import com.google.android.gms.ads.LoadAdError;
 import java.util.ArrayList;
 
 import shared.PasswordStrength;
-import shared.PasswordEntry;
-import shared.DatabaseHelper;
+import core.PasswordEntry;
+import core.DatabaseHelper;
 import shared.FullScreenAd;
-import shared.ConsentManager;
+import core.ConsentManager;
 import shared.FullScreenAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;

@@ -43,13 +43,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import helpers.AppLockManager;
-import helpers.FilePathResolver;
-import helpers.PasswordEntry;
-import helpers.DatabaseHelper;
-import helpers.SocialMediaItem;
+import core.AppLockManager;
+import core.FilePathResolver;
+import core.PasswordEntry;
+import core.DatabaseHelper;
+import core.SocialMediaItem;
 import helpers.InterstitialAd;
-import helpers.ConsentManager;
+import core.ConsentManager;
 import helpers.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;

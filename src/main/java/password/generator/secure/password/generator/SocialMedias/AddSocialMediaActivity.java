@@ -43,13 +43,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.AppLockManager;
-import shared.FilePathResolver;
-import shared.PasswordEntry;
-import shared.DatabaseHelper;
-import shared.SocialMediaItem;
+import core.AppLockManager;
+import core.FilePathResolver;
+import core.PasswordEntry;
+import core.DatabaseHelper;
+import core.SocialMediaItem;
 import shared.InterstitialAd;
-import shared.ConsentManager;
+import core.ConsentManager;
 import shared.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;

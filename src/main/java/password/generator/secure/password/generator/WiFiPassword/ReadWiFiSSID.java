@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import core.ConsentManager;
 import core.DatabaseHelper;
 import core.PasswordEntry;
-import core.PasswordStrength;
+import shared.PasswordStrength;
 import p00000.v20;
 import p00000.w20;
 

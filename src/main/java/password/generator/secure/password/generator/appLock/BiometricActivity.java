@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
-import util.AppLockManager;
+import core.AppLockManager;
 import util.BiometricUtils;
 
 import password.generator.secure.password.generator.BaseActivity;

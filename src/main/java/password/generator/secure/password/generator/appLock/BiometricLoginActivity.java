@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
-import util.AppLockManager;
+import core.AppLockManager;
 import util.BiometricUtils;
 
 import password.generator.secure.password.generator.BaseActivity;

@@ -20,9 +20,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import helpers.DatabaseHelper;
-import helpers.FilePathResolver;
-import helpers.PasswordEntry;
+import core.DatabaseHelper;
+import core.FilePathResolver;
+import core.PasswordEntry;
 
 import password.generator.secure.password.generator.AllBankingListScreenActivity;
 import password.generator.secure.password.generator.BaseActivity;

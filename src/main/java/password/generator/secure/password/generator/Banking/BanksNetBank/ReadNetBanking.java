@@ -22,12 +22,12 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
-import helpers.ConsentManager;
-import helpers.DatabaseHelper;
+import core.ConsentManager;
+import core.DatabaseHelper;
 import helpers.InterstitialAd;
 import helpers.InterstitialAdLoadCallback;
-import helpers.PasswordEntry;
-import helpers.PasswordStrength;
+import core.PasswordEntry;
+import shared.PasswordStrength;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;

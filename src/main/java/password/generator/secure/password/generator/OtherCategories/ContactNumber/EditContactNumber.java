@@ -19,9 +19,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import helpers.FilePathResolver;
-import helpers.PasswordEntry;
-import helpers.DatabaseHelper;
+import core.FilePathResolver;
+import core.PasswordEntry;
+import core.DatabaseHelper;
 
 import password.generator.secure.password.generator.AllOtherCategoriesListScreenActivity;
 import password.generator.secure.password.generator.BaseActivity;

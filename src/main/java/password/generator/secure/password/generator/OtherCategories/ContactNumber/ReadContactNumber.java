@@ -22,10 +22,10 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
-import helpers.PasswordEntry;
-import helpers.DatabaseHelper;
+import core.PasswordEntry;
+import core.DatabaseHelper;
 import helpers.InterstitialAd;
-import helpers.ConsentManager;
+import core.ConsentManager;
 import helpers.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;

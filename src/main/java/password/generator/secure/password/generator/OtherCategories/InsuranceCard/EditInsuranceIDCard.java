@@ -18,9 +18,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import shared.DatabaseHelper;
-import shared.FilePathResolver;
-import shared.PasswordEntry;
+import core.DatabaseHelper;
+import core.FilePathResolver;
+import core.PasswordEntry;
 
 import password.generator.secure.password.generator.AllOtherCategoriesListScreenActivity;
 import password.generator.secure.password.generator.BaseActivity;

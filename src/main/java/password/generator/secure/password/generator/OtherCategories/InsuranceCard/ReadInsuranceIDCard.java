@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 import p00000.v20;
 import p00000.w20;
-import shared.ConsentManager;
-import shared.DatabaseHelper;
-import shared.PasswordEntry;
+import core.ConsentManager;
+import core.DatabaseHelper;
+import core.PasswordEntry;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;

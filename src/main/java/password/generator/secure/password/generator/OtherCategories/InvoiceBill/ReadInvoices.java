@@ -21,9 +21,9 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
-import helpers.PasswordEntry;
-import helpers.DatabaseHelper;
-import helpers.ConsentManager;
+import core.PasswordEntry;
+import core.DatabaseHelper;
+import core.ConsentManager;
 import p00000.v20;
 import p00000.w20;
 

@@ -21,9 +21,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import helpers.DatabaseHelper;
-import helpers.FilePathResolver;
-import helpers.PasswordEntry;
+import core.DatabaseHelper;
+import core.FilePathResolver;
+import core.PasswordEntry;
 
 import password.generator.secure.password.generator.AllOtherCategoriesListScreenActivity;
 import password.generator.secure.password.generator.BaseActivity;
