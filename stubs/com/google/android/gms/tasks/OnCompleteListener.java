@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Play services Tasks (not served by the registry).
+ */
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+
+    void onComplete(Task<TResult> task);
+}
