@@ -101,7 +101,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
     /**
      * Set by PasswordListAdapter's constructor. It is the list that adapter binds and counts.
      */
-    public List passwordList;
+    public List<PasswordEntry> passwordList;
     //ADS
     public RelativeLayout adContainer;
     public ConsentManager adManager;
@@ -304,57 +304,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.radio_weak) {
-                    rv_weak.setVisibility(View.VISIBLE);
-                    rv_medium.setVisibility(View.GONE);
-                    rv_strong.setVisibility(View.GONE);
-                    textView.setVisibility(View.GONE);
-                    // Each pick installs a new layout manager and a new adapter, so the list and
-                    // its running count start fresh every time the radio changes.
-                    rv_weak.setLayoutManager(new LinearLayoutManager(AllBankingListScreenActivity.this));
-                    weakAdapter = new WeakStrengthAdapter(AllBankingListScreenActivity.this,bankingItems);
-                    rv_weak.setAdapter(weakAdapter);
-                    // weakCount is written only by WeakStrengthAdapter binds and by loadItems when
-                    // passwordEntries is empty. This check reads whatever value it holds at this
-                    // moment.
-                    if (weakCount==0){
-                        rv_weak.setVisibility(View.GONE);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(getResources().getString(R.string.no_weak_passwords));
-                    }
-                } else if (checkedId == R.id.radio_medium) {
-                    rv_weak.setVisibility(View.GONE);
-                    rv_medium.setVisibility(View.VISIBLE);
-                    rv_strong.setVisibility(View.GONE);
-                    textView.setVisibility(View.GONE);
-                    rv_medium.setLayoutManager(new LinearLayoutManager(AllBankingListScreenActivity.this));
-                    mediumAdapter = new MediumStrengthAdapter(AllBankingListScreenActivity.this,bankingItems);
-                    rv_medium.setAdapter(mediumAdapter);
-                    if (mediumCount==0){
-                        rv_medium.setVisibility(View.GONE);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(getResources().getString(R.string.no_medium_passwords));
-                    }
-
-                } else if (checkedId == R.id.radio_strong) {
-                    rv_weak.setVisibility(View.GONE);
-                    rv_medium.setVisibility(View.GONE);
-                    rv_strong.setVisibility(View.VISIBLE);
-                    textView.setVisibility(View.GONE);
-                    rv_strong.setLayoutManager(new LinearLayoutManager(AllBankingListScreenActivity.this));
-                    strongAdapter = new StrongStrengthAdapter(AllBankingListScreenActivity.this,bankingItems);
-                    rv_strong.setAdapter(strongAdapter);
-                    if (strongCount==0){
-                        rv_strong.setVisibility(View.GONE);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(getResources().getString(R.string.no_strong_passwords));
-                    }
-                }
-            }
-        });
+        radioGroup.setOnCheckedChangeListener(new StrengthRadioListener(this, rv_weak, rv_medium, rv_strong, textView));
     }
     //EXIT DIALOG
     public void showExitDialog(){
@@ -715,6 +665,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
     }
     //ALL PASSWORD DATA LIST
     public class PasswordListAdapter extends RecyclerView.Adapter {
+        public final AllBankingListScreenActivity activity = AllBankingListScreenActivity.this;
         public final Context context;
         public PasswordStrength strengthHelper;
         public List items;

@@ -107,9 +107,9 @@ public class AllNotesListScreenActivity extends BaseActivity {
     public LinearLayout settingsButton;
 
     public NavigationAdapter navigationAdapter;
-    public WeakPasswordAdapter weakAdapter;
-    public MediumPasswordAdapter mediumAdapter;
-    public StrongPasswordAdapter strongAdapter;
+    public WeakPasswordAdapter weakPasswordAdapter;
+    public MediumPasswordAdapter mediumPasswordAdapter;
+    public StrongPasswordAdapter strongPasswordAdapter;
     /**
      * Filled by loadAllItems on every resume. loginItems holds password-bearing entries,
      * bankingItems the three banking types, and otherItems custom notes and documents.
@@ -158,7 +158,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
      */
     public void showPasswordStrengthDialog() {
         Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.f.dialog_password_strength_category_list);
+        dialog.setContentView(R.layout.dialog_password_strength_category_list);
         // Full width with wrapped height. The transparent window background lets only the layout's
         // own background show.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -166,22 +166,22 @@ public class AllNotesListScreenActivity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.show();
 
-        AppCompatTextView strengthMessageView = dialog.findViewById(R.e.txtPasswordStrengthMessage);
-        RadioGroup radioGroup = dialog.findViewById(R.e.radioGroup);
-        ImageView closeImage = dialog.findViewById(R.e.imgCancel);
+        AppCompatTextView strengthMessageView = dialog.findViewById(R.id.txtPasswordStrengthMessage);
+        RadioGroup radioGroup = dialog.findViewById(R.id.radioGroup);
+        ImageView closeImage = dialog.findViewById(R.id.imgCancel);
 
-        RecyclerView weakRecycler = dialog.findViewById(R.e.rvAllWeakPasswordStrength);
+        RecyclerView weakRecycler = dialog.findViewById(R.id.rvAllWeakPasswordStrength);
         weakRecycler.setHasFixedSize(true);
         weakRecycler.setLayoutManager(new LinearLayoutManager(this));
         weakRecycler.setItemAnimator(new DefaultItemAnimator());
 
 
-        RecyclerView mediumRecycler = dialog.findViewById(R.e.rvAllMediumPasswordStrength);
+        RecyclerView mediumRecycler = dialog.findViewById(R.id.rvAllMediumPasswordStrength);
         mediumRecycler.setHasFixedSize(true);
         mediumRecycler.setLayoutManager(new LinearLayoutManager(this));
         mediumRecycler.setItemAnimator(new DefaultItemAnimator());
 
-        RecyclerView strongRecycler = dialog.findViewById(R.e.rvAllStrongPasswordStrength);
+        RecyclerView strongRecycler = dialog.findViewById(R.id.rvAllStrongPasswordStrength);
         strongRecycler.setHasFixedSize(true);
         strongRecycler.setLayoutManager(new LinearLayoutManager(this));
         strongRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -205,13 +205,13 @@ public class AllNotesListScreenActivity extends BaseActivity {
      */
     public void showExitDialog() {
         Dialog dialog = new Dialog(this);
-        dialog.setContentView(R.f.exit_dialog);
+        dialog.setContentView(R.layout.exit_dialog);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back still closes this dialog; only outside taps are blocked.
         dialog.setCanceledOnTouchOutside(false);
 
-        RelativeLayout adView = dialog.findViewById(R.e.adView);
+        RelativeLayout adView = dialog.findViewById(R.id.adView);
 
         // The ad is skipped only when the user is premium and ad consent is present. Otherwise it
         // is shown, provided ads are switched on in AlphaApps_const.
@@ -226,8 +226,8 @@ public class AllNotesListScreenActivity extends BaseActivity {
             }
         }
 
-        LinearLayout yesLayout = dialog.findViewById(R.e.lin_exit_yes);
-        LinearLayout noLayout = dialog.findViewById(R.e.lin_exit_no);
+        LinearLayout yesLayout = dialog.findViewById(R.id.lin_exit_yes);
+        LinearLayout noLayout = dialog.findViewById(R.id.lin_exit_no);
 
         yesLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -460,7 +460,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.f.activity_home_final);
+        setContentView(R.layout.activity_home_final);
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that no
         // request is made.
@@ -471,7 +471,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
         }
 
         premiumChecker = new ConsentManager(this);
-        adContainer = (RelativeLayout) findViewById(R.e.adView);
+        adContainer = (RelativeLayout) findViewById(R.id.adView);
 
         // Same rule as the exit dialog: the ad is omitted only for a premium user who has also
         // given consent, and only when ads are enabled in AlphaApps_const.
@@ -486,40 +486,40 @@ public class AllNotesListScreenActivity extends BaseActivity {
             }
         }
 
-        toolbar = (Toolbar) findViewById(R.e.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         // The helper is opened here, before the first onResume, because loadAllItems queries it on
         // every resume.
         databaseHelper = new DatabaseHelper(this);
         databaseHelper.open();
-        emptyMessage = findViewById(R.e.txtEmptyMessage);
-        passwordRecycler = findViewById(R.e.rvAllPassword);
-        passwordGeneratorButton = findViewById(R.e.linPasswordGenerator);
-        settingsButton = findViewById(R.e.linSettings);
-        addButton = findViewById(R.e.fabAddData);
+        emptyMessage = findViewById(R.id.txtEmptyMessage);
+        passwordRecycler = findViewById(R.id.rvAllPassword);
+        passwordGeneratorButton = findViewById(R.id.linPasswordGenerator);
+        settingsButton = findViewById(R.id.linSettings);
+        addButton = findViewById(R.id.fabAddData);
 
         passwordRecycler.setHasFixedSize(true);
         passwordRecycler.setLayoutManager(new LinearLayoutManager(this));
         passwordRecycler.setItemAnimator(null);
 
-        toolbarTitle = (TextView) findViewById(R.e.toolbar_tvTitle);
-        toolbarTitle.setText("" + getResources().getString(R.h.notes));
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_tvTitle);
+        toolbarTitle.setText("" + getResources().getString(R.string.notes));
         // The navigation icon is cleared before the drawer toggle is attached to this toolbar. The
         // toggle then supplies the drawer indicator.
         toolbar.setNavigationIcon(null);
         setSupportActionBar(toolbar);
 
 
-        drawerLayout = findViewById(R.e.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         ActionBarDrawerToggle drawerToggle = new
                 ActionBarDrawerToggle(this, drawerLayout,
-                toolbar, R.h.navigation_drawer_open, R.h.navigation_drawer_close);
+                toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
         // Brings the toolbar indicator in line with the drawer's current open or closed state.
         drawerToggle.syncState();
 
 
-        navigationRecycler = findViewById(R.e.rvNavigation);
+        navigationRecycler = findViewById(R.id.rvNavigation);
 
         passwordGeneratorButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -553,9 +553,9 @@ public class AllNotesListScreenActivity extends BaseActivity {
             }
         });
 
-        strengthMenu = findViewById(R.e.menu_pass_strength);
-        howToUseMenu = findViewById(R.e.menu_how_to_use);
-        premiumMenu = findViewById(R.e.menu_premium);
+        strengthMenu = findViewById(R.id.menu_pass_strength);
+        howToUseMenu = findViewById(R.id.menu_how_to_use);
+        premiumMenu = findViewById(R.id.menu_premium);
 
         // Method references are used because these handlers take the clicked View, matching
         // View.OnClickListener.
@@ -599,13 +599,13 @@ public class AllNotesListScreenActivity extends BaseActivity {
     public void buildCategories() {
         categories = new ArrayList<>();
         categories.clear();
-        categories.add(new CategoryItem(R.d.ic_banking, getString(R.h.banking)));
-        categories.add(new CategoryItem(R.d.ic_ott, getString(R.h.ott)));
-        categories.add(new CategoryItem(R.d.ic_soc, getString(R.h.social_media)));
-        categories.add(new CategoryItem(R.d.ic_website, getString(R.h.website)));
-        categories.add(new CategoryItem(R.d.ic_wifi, getString(R.h.wifi)));
-        categories.add(new CategoryItem(R.d.ic_notes, getString(R.h.notes)));
-        categories.add(new CategoryItem(R.d.ic_other, getString(R.h.other)));
+        categories.add(new CategoryItem(R.drawable.ic_banking, getString(R.string.banking)));
+        categories.add(new CategoryItem(R.drawable.ic_ott, getString(R.string.ott)));
+        categories.add(new CategoryItem(R.drawable.ic_soc, getString(R.string.social_media)));
+        categories.add(new CategoryItem(R.drawable.ic_website, getString(R.string.website)));
+        categories.add(new CategoryItem(R.drawable.ic_wifi, getString(R.string.wifi)));
+        categories.add(new CategoryItem(R.drawable.ic_notes, getString(R.string.notes)));
+        categories.add(new CategoryItem(R.drawable.ic_other, getString(R.string.other)));
 
     }
 
@@ -615,16 +615,16 @@ public class AllNotesListScreenActivity extends BaseActivity {
      */
     public void showAddCategoryDialog() {
         Dialog dialog = new Dialog(AllNotesListScreenActivity.this);
-        dialog.setContentView(R.f.dialog_password_category);
+        dialog.setContentView(R.layout.dialog_password_category);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
 
         buildCategories();
 
-        AppCompatImageView closeImage = (AppCompatImageView) dialog.findViewById(R.e.linClose);
+        AppCompatImageView closeImage = (AppCompatImageView) dialog.findViewById(R.id.linClose);
 
-        RecyclerView categoryRecycler = dialog.findViewById(R.e.rvPasswordCategory);
+        RecyclerView categoryRecycler = dialog.findViewById(R.id.rvPasswordCategory);
         categoryRecycler.setHasFixedSize(true);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(AllNotesListScreenActivity.this));
         CategoryAdapter adapter = new CategoryAdapter(AllNotesListScreenActivity.this, categories);
@@ -641,31 +641,31 @@ public class AllNotesListScreenActivity extends BaseActivity {
                         adContainer.setVisibility(View.VISIBLE);
                         // Dispatch is by localized title, not by position, so the rows can be
                         // reordered in buildCategories without changing this handler.
-                        if (item.getTitle().equals(getResources().getString(R.h.ott))) {
+                        if (item.getTitle().equals(getResources().getString(R.string.ott))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddOttPlatformActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.h.website))) {
+                        } else if (item.getTitle().equals(getResources().getString(R.string.website))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddWebsitesActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.h.social_media))) {
+                        } else if (item.getTitle().equals(getResources().getString(R.string.social_media))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddSocialMediaActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.h.banking))) {
+                        } else if (item.getTitle().equals(getResources().getString(R.string.banking))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddAllBankingDataActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.h.wifi))) {
+                        } else if (item.getTitle().equals(getResources().getString(R.string.wifi))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddWiFiSSID.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.h.notes))) {
+                        } else if (item.getTitle().equals(getResources().getString(R.string.notes))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddNotes.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.h.other))) {
+                        } else if (item.getTitle().equals(getResources().getString(R.string.other))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddallOtherDataActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
@@ -717,14 +717,14 @@ public class AllNotesListScreenActivity extends BaseActivity {
         items.clear();
         // All uses allItems, which also includes generic password entries that belong to no other
         // row, so it can exceed the sum of the other rows.
-        items.add(new NavigationItem(R.d.ic_all_saved_password, getString(R.h.all), allItems.size()));
-        items.add(new NavigationItem(R.d.ic_banking, getString(R.h.banking), bankingItems.size()));
-        items.add(new NavigationItem(R.d.ic_ott, getString(R.h.ott), ottPlatforms.size()));
-        items.add(new NavigationItem(R.d.ic_soc, getString(R.h.social_media), socialMediaLogins.size()));
-        items.add(new NavigationItem(R.d.ic_website, getString(R.h.website), websiteLogins.size()));
-        items.add(new NavigationItem(R.d.ic_wifi, getString(R.h.wifi), wifiItems.size()));
-        items.add(new NavigationItem(R.d.ic_notes, getString(R.h.notes), notes.size()));
-        items.add(new NavigationItem(R.d.ic_other, getString(R.h.other), otherItems.size()));
+        items.add(new NavigationItem(R.drawable.ic_all_saved_password, getString(R.string.all), allItems.size()));
+        items.add(new NavigationItem(R.drawable.ic_banking, getString(R.string.banking), bankingItems.size()));
+        items.add(new NavigationItem(R.drawable.ic_ott, getString(R.string.ott), ottPlatforms.size()));
+        items.add(new NavigationItem(R.drawable.ic_soc, getString(R.string.social_media), socialMediaLogins.size()));
+        items.add(new NavigationItem(R.drawable.ic_website, getString(R.string.website), websiteLogins.size()));
+        items.add(new NavigationItem(R.drawable.ic_wifi, getString(R.string.wifi), wifiItems.size()));
+        items.add(new NavigationItem(R.drawable.ic_notes, getString(R.string.notes), notes.size()));
+        items.add(new NavigationItem(R.drawable.ic_other, getString(R.string.other), otherItems.size()));
         navigationAdapter = new NavigationAdapter(this, items);
         navigationRecycler.setLayoutManager(new LinearLayoutManager(this));
         navigationRecycler.setAdapter(navigationAdapter);
@@ -749,7 +749,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
         @Override
         public NavigationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R.f.item_navigation, parent, false);
+                    .inflate(R.layout.item_navigation, parent, false);
             return new NavigationViewHolder(view);
         }
 
@@ -771,10 +771,10 @@ public class AllNotesListScreenActivity extends BaseActivity {
             }
             h.itemView.setTag(Integer.valueOf(i));
             h.itemView.setBackgroundResource(
-                    item.isSelected() ? R.c.ripple_color : android.R.color.transparent);
+                    item.isSelected() ? R.color.ripple_color : android.R.color.transparent);
             // The Notes row is tinted because it is the screen currently shown.
-            if (item.getTitle().equals(getResources().getString(R.h.notes))) {
-                h.rowBackground.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.c.grey2));
+            if (item.getTitle().equals(getResources().getString(R.string.notes))) {
+                h.rowBackground.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.grey2));
             }
 
             h.itemView.setOnClickListener(new View.OnClickListener() {
@@ -784,43 +784,43 @@ public class AllNotesListScreenActivity extends BaseActivity {
                     // Rows are matched by localized title. Every branch except Notes starts
                     // another list screen and finishes this one, so back from there does not
                     // return here.
-                    if (item.getTitle().equals(getResources().getString(R.h.all))) {
+                    if (item.getTitle().equals(getResources().getString(R.string.all))) {
                         Intent intent = new Intent(getApplicationContext(), FinalHomeScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getTitle().equals(getResources().getString(R.h.ott))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.ott))) {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, AllOTTListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getTitle().equals(getResources().getString(R.h.website))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.website))) {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, AllWebsitesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getTitle().equals(getResources().getString(R.h.social_media))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.social_media))) {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, AllSocialMediaListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getTitle().equals(getResources().getString(R.h.banking))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.banking))) {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, AllBankingListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
 
-                    } else if (item.getTitle().equals(getResources().getString(R.h.wifi))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.wifi))) {
                         Intent intent = new Intent(getApplicationContext(), AllWiFiListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
 
-                    } else if (item.getTitle().equals(getResources().getString(R.h.notes))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.notes))) {
 
                         toggleDrawer();
 
-                    } else if (item.getTitle().equals(getResources().getString(R.h.other))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.other))) {
                         Intent intent = new Intent(getApplicationContext(), AllOtherCategoriesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
@@ -847,10 +847,10 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
             public NavigationViewHolder(View root) {
                 super(root);
-                titleText = root.findViewById(R.e.txtPasswordCategoryName);
-                countText = root.findViewById(R.e.txtPasswordCategoryCount);
-                iconImage = root.findViewById(R.e.ivPassportCategoryImage);
-                rowBackground = root.findViewById(R.e.relParent);
+                titleText = root.findViewById(R.id.txtPasswordCategoryName);
+                countText = root.findViewById(R.id.txtPasswordCategoryCount);
+                iconImage = root.findViewById(R.id.ivPassportCategoryImage);
+                rowBackground = root.findViewById(R.id.relParent);
             }
         }
     }
@@ -890,7 +890,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
         @Override
         public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.f.layout_item_password_category, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_password_category, parent, false);
             return new CategoryViewHolder(view);
         }
 
@@ -900,8 +900,8 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
             public CategoryViewHolder(View itemView) {
                 super(itemView);
-                nameText = itemView.findViewById(R.e.txtCategoryName);
-                iconImage = itemView.findViewById(R.e.imgCategoryIcon);
+                nameText = itemView.findViewById(R.id.txtCategoryName);
+                iconImage = itemView.findViewById(R.id.imgCategoryIcon);
             }
         }
     }
@@ -911,6 +911,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
      * rates passwords where an entry has one, and opens the matching read screen on tap.
      */
     public class PasswordListAdapter extends RecyclerView.Adapter {
+        public final AllNotesListScreenActivity activity = AllNotesListScreenActivity.this;
         public List filteredItems;
         public final Context context;
         public PasswordStrength strengthChecker;
@@ -930,7 +931,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
         @Override
         public PasswordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R.f.layout_password_list_static, parent, false);
+                    .inflate(R.layout.layout_password_list_static, parent, false);
             return new PasswordViewHolder(view);
         }
 
@@ -962,31 +963,31 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 // A label that matches none of the three gets the strong icon.
                 if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
                     strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getPassword());
-                    if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
-                    } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
-                    } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
+                    } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
+                    } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                     } else {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
                     holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getLoginId());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
-                } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.h.wifi))) {
+                } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                     holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
                     strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getWifiPassword());
-                    if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
-                    } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
-                    } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
+                    } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
+                    } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                     } else {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
                 } else if (((PasswordEntry) items.get(position)).getCategory().equals(("Notes"))) {
                     holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getNoteTitle());
@@ -1005,15 +1006,15 @@ public class AllNotesListScreenActivity extends BaseActivity {
                         holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                         strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getNetBankPassword());
-                        if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                            holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
-                        } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                            holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
-                        } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                            holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                        if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                            holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
+                        } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                            holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
+                        } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                            holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                         } else {
-                            holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                            holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                         }
                     }
                 } else if (((PasswordEntry) items.get(position)).getCategory().equals("Other")) {
@@ -1096,7 +1097,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, ReadSocialMedia.class);
                         intent.putExtra("teachers", (Serializable) items.get(position));
                         startActivity(intent);
-                    } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.h.wifi))) {
+                    } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, ReadWiFiSSID.class);
                         intent.putExtra("teachers", (Serializable) items.get(position));
                         startActivity(intent);
@@ -1194,11 +1195,11 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
             public PasswordViewHolder(View itemView) {
                 super(itemView);
-                titleText = itemView.findViewById(R.e.txtCategoryName);
-                typeText = itemView.findViewById(R.e.txtCategoryType);
-                iconImage = itemView.findViewById(R.e.imgCategoryIcon);
-                deleteButton = itemView.findViewById(R.e.imgDeleteData);
-                strengthIcon = itemView.findViewById(R.e.imgPasswordStrength);
+                titleText = itemView.findViewById(R.id.txtCategoryName);
+                typeText = itemView.findViewById(R.id.txtCategoryType);
+                iconImage = itemView.findViewById(R.id.imgCategoryIcon);
+                deleteButton = itemView.findViewById(R.id.imgDeleteData);
+                strengthIcon = itemView.findViewById(R.id.imgPasswordStrength);
             }
         }
     }
@@ -1223,7 +1224,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
         @Override
         public WeakPasswordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.f.layout_password_list_static_strength, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_password_list_static_strength, parent, false);
             return new WeakPasswordViewHolder(view);
         }
 
@@ -1247,53 +1248,53 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // any other category are neither hidden nor counted by this adapter.
             if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
                 strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getPassword());
-                if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
+                if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.VISIBLE);
                     holder.itemView.setVisibility(View.VISIBLE);
                     weakCount++;
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     // A non-matching row is hidden and also given 0x0 layout params so it takes no
                     // space in the list. The matching branch only sets VISIBLE and does not
                     // restore the layout params.
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 } else {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
-            } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.h.wifi))) {
+            } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 // For Wi-Fi and net banking the name and type are set here. The OTT, website and
                 // social media branch sets no text.
                 holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
                 strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getWifiPassword());
-                if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
+                if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.VISIBLE);
                     holder.itemView.setVisibility(View.VISIBLE);
                     weakCount++;
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 } else {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
@@ -1306,23 +1307,23 @@ public class AllNotesListScreenActivity extends BaseActivity {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getNetBankPassword());
-                    if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
+                    if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.rowLayout.setVisibility(View.VISIBLE);
                         holder.itemView.setVisibility(View.VISIBLE);
                         weakCount++;
-                    } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
+                    } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                         holder.rowLayout.setVisibility(View.GONE);
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                    } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                         holder.rowLayout.setVisibility(View.GONE);
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     } else {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                         holder.rowLayout.setVisibility(View.GONE);
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
@@ -1357,7 +1358,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, ReadSocialMedia.class);
                         intent.putExtra("teachers", (Serializable) items.get(position));
                         startActivity(intent);
-                    } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.h.wifi))) {
+                    } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, ReadWiFiSSID.class);
                         intent.putExtra("teachers", (Serializable) items.get(position));
                         startActivity(intent);
@@ -1391,11 +1392,11 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
             public WeakPasswordViewHolder(View itemView) {
                 super(itemView);
-                nameText = itemView.findViewById(R.e.txtCategoryName);
-                typeText = itemView.findViewById(R.e.txtCategoryType);
-                iconImage = itemView.findViewById(R.e.imgCategoryIcon);
-                strengthIcon = itemView.findViewById(R.e.imgPasswordStrength);
-                rowLayout = itemView.findViewById(R.e.relParent);
+                nameText = itemView.findViewById(R.id.txtCategoryName);
+                typeText = itemView.findViewById(R.id.txtCategoryType);
+                iconImage = itemView.findViewById(R.id.imgCategoryIcon);
+                strengthIcon = itemView.findViewById(R.id.imgPasswordStrength);
+                rowLayout = itemView.findViewById(R.id.relParent);
             }
         }
     }
@@ -1420,7 +1421,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
         @Override
         public MediumPasswordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.f.layout_password_list_static_strength, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_password_list_static_strength, parent, false);
             return new MediumPasswordViewHolder(view);
         }
 
@@ -1444,48 +1445,48 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // any other category are neither hidden nor counted.
             if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
                 strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getPassword());
-                if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
+                if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                     holder.rowLayout.setVisibility(View.VISIBLE);
                     holder.itemView.setVisibility(View.VISIBLE);
                     mediumCount++;
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 } else {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
-            } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.h.wifi))) {
+            } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
                 strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getWifiPassword());
-                if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
+                if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                     holder.rowLayout.setVisibility(View.VISIBLE);
                     holder.itemView.setVisibility(View.VISIBLE);
                     mediumCount++;
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 } else {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
@@ -1496,23 +1497,23 @@ public class AllNotesListScreenActivity extends BaseActivity {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getNetBankPassword());
-                    if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
+                    if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.rowLayout.setVisibility(View.GONE);
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                    } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
+                    } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                         holder.rowLayout.setVisibility(View.VISIBLE);
                         holder.itemView.setVisibility(View.VISIBLE);
                         mediumCount++;
-                    } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                         holder.rowLayout.setVisibility(View.GONE);
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     } else {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                         holder.rowLayout.setVisibility(View.GONE);
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
@@ -1544,7 +1545,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, ReadSocialMedia.class);
                         intent.putExtra("teachers", (Serializable) items.get(position));
                         startActivity(intent);
-                    } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.h.wifi))) {
+                    } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, ReadWiFiSSID.class);
                         intent.putExtra("teachers", (Serializable) items.get(position));
                         startActivity(intent);
@@ -1574,11 +1575,11 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
             public MediumPasswordViewHolder(View itemView) {
                 super(itemView);
-                nameText = itemView.findViewById(R.e.txtCategoryName);
-                typeText = itemView.findViewById(R.e.txtCategoryType);
-                iconImage = itemView.findViewById(R.e.imgCategoryIcon);
-                strengthIcon = itemView.findViewById(R.e.imgPasswordStrength);
-                rowLayout = itemView.findViewById(R.e.relParent);
+                nameText = itemView.findViewById(R.id.txtCategoryName);
+                typeText = itemView.findViewById(R.id.txtCategoryType);
+                iconImage = itemView.findViewById(R.id.imgCategoryIcon);
+                strengthIcon = itemView.findViewById(R.id.imgPasswordStrength);
+                rowLayout = itemView.findViewById(R.id.relParent);
             }
         }
     }
@@ -1598,7 +1599,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
         @Override
         public StrongPasswordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.f.layout_password_list_static_strength, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_password_list_static_strength, parent, false);
             return new StrongPasswordViewHolder(view);
         }
 
@@ -1622,18 +1623,18 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // any other category are neither hidden nor counted.
             if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
                 strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getPassword());
-                if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
+                if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.VISIBLE);
                     holder.itemView.setVisibility(View.VISIBLE);
                     // This adapter has no counter of its own, so this increments the activity's
@@ -1641,32 +1642,32 @@ public class AllNotesListScreenActivity extends BaseActivity {
                     // keep a local counter and copy it out at the end of each bind.
                     strongCount++;
                 } else {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.VISIBLE);
                     holder.itemView.setVisibility(View.VISIBLE);
                     strongCount++;
                 }
-            } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.h.wifi))) {
+            } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
                 strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getWifiPassword());
-                if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
+                if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.VISIBLE);
                     holder.itemView.setVisibility(View.VISIBLE);
                     strongCount++;
                 } else {
-                    holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     holder.rowLayout.setVisibility(View.VISIBLE);
                     holder.itemView.setVisibility(View.VISIBLE);
                     strongCount++;
@@ -1677,23 +1678,23 @@ public class AllNotesListScreenActivity extends BaseActivity {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getNetBankPassword());
-                    if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_weak))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_weak);
+                    if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.rowLayout.setVisibility(View.GONE);
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                    } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_medium))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_medium);
+                    } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                         holder.rowLayout.setVisibility(View.GONE);
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
-                    } else if (strengthChecker.getLabel(context).equals(getString(R.h.password_strength_strong))) {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                    } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_strong))) {
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                         holder.rowLayout.setVisibility(View.VISIBLE);
                         holder.itemView.setVisibility(View.VISIBLE);
                         strongCount++;
                     } else {
-                        holder.strengthIcon.setImageResource(R.d.ic_lock_passwords_strong);
+                        holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                         holder.rowLayout.setVisibility(View.VISIBLE);
                         holder.itemView.setVisibility(View.VISIBLE);
                         strongCount++;
@@ -1725,7 +1726,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, ReadSocialMedia.class);
                         intent.putExtra("teachers", (Serializable) items.get(position));
                         startActivity(intent);
-                    } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.h.wifi))) {
+                    } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                         Intent intent = new Intent(AllNotesListScreenActivity.this, ReadWiFiSSID.class);
                         intent.putExtra("teachers", (Serializable) items.get(position));
                         startActivity(intent);
@@ -1751,11 +1752,11 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
             public StrongPasswordViewHolder(View itemView) {
                 super(itemView);
-                nameText = itemView.findViewById(R.e.txtCategoryName);
-                typeText = itemView.findViewById(R.e.txtCategoryType);
-                iconImage = itemView.findViewById(R.e.imgCategoryIcon);
-                strengthIcon = itemView.findViewById(R.e.imgPasswordStrength);
-                rowLayout = itemView.findViewById(R.e.relParent);
+                nameText = itemView.findViewById(R.id.txtCategoryName);
+                typeText = itemView.findViewById(R.id.txtCategoryType);
+                iconImage = itemView.findViewById(R.id.imgCategoryIcon);
+                strengthIcon = itemView.findViewById(R.id.imgPasswordStrength);
+                rowLayout = itemView.findViewById(R.id.relParent);
             }
         }
     }

@@ -1239,6 +1239,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
      * entry has a password, and edit and delete buttons.
      */
     public class PasswordListAdapter extends RecyclerView.Adapter<PasswordListAdapter.PasswordViewHolder> {
+        public final AllOTTListScreenActivity activity = AllOTTListScreenActivity.this;
 
         public final Context context;
         public PasswordStrength strength;

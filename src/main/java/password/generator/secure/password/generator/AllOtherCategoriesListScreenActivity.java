@@ -454,7 +454,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
     public TextView toolbarTitle;
     public DrawerLayout drawerLayout;
     public Toolbar toolbar;
-    public List passwordList;
+    public List<PasswordEntry> passwordList;
 
     /**
      * Back first closes an open drawer. Only when the drawer is closed does it show the exit
@@ -616,6 +616,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
      * the title and whether a strength icon is set.
      */
     public class PasswordListAdapter extends RecyclerView.Adapter {
+        public final AllOtherCategoriesListScreenActivity activity = AllOtherCategoriesListScreenActivity.this;
         public final Context context;
         public List passwordItems;
 

@@ -249,7 +249,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
             }
         });
-        radioGroup.setOnCheckedChangeListener(new RadioCheckListener(this, rvAllWeakPasswordStrength, rvAllMediumPasswordStrength, rvAllStrongPasswordStrength, txtPasswordStrengthMessage));
+        radioGroup.setOnCheckedChangeListener(new SocialMediaRadioCheckListener(this, rvAllWeakPasswordStrength, rvAllMediumPasswordStrength, rvAllStrongPasswordStrength, txtPasswordStrengthMessage));
     }
 
 
@@ -830,6 +830,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
      * the entry's category and sub-category.
      */
     public class SocialMediaListAdapter extends RecyclerView.Adapter {
+        public final AllSocialMediaListScreenActivity activity = AllSocialMediaListScreenActivity.this;
         public int position;
         public PasswordStrength passwordStrength;
         public final Context context;

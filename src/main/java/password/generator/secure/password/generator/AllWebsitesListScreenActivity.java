@@ -491,7 +491,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
 
         // No adapter is set on the three recyclers here. The radio group listener receives all
         // three, plus the message view, and handles what happens when the selection changes.
-        strengthCategory.setOnCheckedChangeListener(new RadioCheckListener(AllWebsitesListScreenActivity.this, weakPasswordStrengthRecycler, mediumPasswordStrengthRecycler, strongPasswordStrengthRecycler, passwordStrengthMessage));
+        strengthCategory.setOnCheckedChangeListener(new WebsitesRadioCheckListener(AllWebsitesListScreenActivity.this, weakPasswordStrengthRecycler, mediumPasswordStrengthRecycler, strongPasswordStrengthRecycler, passwordStrengthMessage));
 
     }
 
@@ -828,7 +828,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
                 }
             }
 
-            holder.deleteButton.setOnClickListener(new ShowDeleteDialogListener(this, position));
+            holder.deleteButton.setOnClickListener(new ShowDeleteDialogListener(position));
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -967,6 +967,167 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
                 // No strength counts recorded yet
                 Log.e("","");
             }
+
+        }
+
+        AllWebsitesListScreenActivity activity = AllWebsitesListScreenActivity.this;
+
+        /**
+         * position is captured when the listener is created and used only when OK is tapped. It must
+         * still index the same entry in activity.passwordList at that moment.
+         */
+        class ShowDeleteDialogListener implements View.OnClickListener {
+            int position;
+
+
+            ShowDeleteDialogListener(int posParam) {
+
+                position = posParam;
+
+
+            }
+
+
+            @Override
+            public void onClick(View v) {
+                final Dialog confirmDeleteDialog = new Dialog(activity);
+                confirmDeleteDialog.setContentView(R.layout.dialog_confirm_delete);
+                // A transparent window background lets the layout's own shape show instead of the
+                // default dialog frame.
+                confirmDeleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+
+                // With cancel disabled, Back and outside touches cannot close the dialog. Only the OK
+                // and Cancel views dismiss it.
+                confirmDeleteDialog.setCancelable(false);
+                confirmDeleteDialog.show();
+
+                LinearLayout okButton = (LinearLayout) confirmDeleteDialog.findViewById(R.id.linOK);
+                LinearLayout cancelButton = (LinearLayout) confirmDeleteDialog.findViewById(R.id.linCancel);
+
+                // Both button listeners keep the dialog so they can dismiss it themselves.
+                okButton.setOnClickListener(new ConfirmDeleteClickListener(this,confirmDeleteDialog));
+
+                cancelButton.setOnClickListener(new CancelDeleteClickListener(this,confirmDeleteDialog));
+
+
+            }
+
+            class ConfirmDeleteClickListener implements View.OnClickListener {
+
+                Dialog dialog;
+                ShowDeleteDialogListener parent;
+
+                ConfirmDeleteClickListener(ShowDeleteDialogListener parentParam,Dialog dialogParam) {
+                    parent=parentParam;
+                    dialog = dialogParam;
+                }
+
+                // Deletes the entry from the store matching its category and type
+                @Override
+                public void onClick(View v) {
+
+
+                    // Categories are matched with case-sensitive equals on fixed strings, except
+                    // Wi-Fi, which is compared with the string resource. An unmatched category deletes
+                    // nothing, but the refresh and dismiss below still run.
+                    if (activity.passwordList.get(parent.position).getCategory().equals("OTT"))
+
+                        activity.databaseHelper.deleteOtt(activity.passwordList.get(parent.position).getId());
+
+                    else if (activity.passwordList.get(parent.position).getCategory().equals("Website"))
+
+                        activity.databaseHelper.deleteWebsite(activity.passwordList.get(parent.position).getId());
+
+                    else if (activity.passwordList.get(parent.position).getCategory().equals("Social Media"))
+                        activity.databaseHelper.deleteSocialMedia(activity.passwordList.get(parent.position).getId());
+
+
+                    else if (activity.passwordList.get(parent.position).getCategory().equals("Banking"))
+                    {
+                        // Banking and Other entries dispatch again on the subcategory. An unmatched
+                        // subcategory deletes nothing.
+                        if(activity.passwordList.get(parent.position).getSubCategory().equals("ATM")) {
+
+                            activity.databaseHelper.deleteAtm(activity.passwordList.get(parent.position).getId());
+                        }
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Bank Account"))
+                        {
+                            activity.databaseHelper.deleteBankAccount(activity.passwordList.get(parent.position).getId());
+                        }
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Net Banking")) {
+
+                            activity.databaseHelper.deleteNetBanking(activity.passwordList.get(parent.position).getId());
+                        }
+                    }
+
+                    else if (activity.passwordList.get(parent.position).getCategory().equals(activity.getResources().getString(R.string.wifi)))
+
+                        activity.databaseHelper.deleteWifi(activity.passwordList.get(parent.position).getId());
+
+                    else if (activity.passwordList.get(parent.position).getCategory().equals("Notes"))
+
+                        activity.databaseHelper.deleteNote(activity.passwordList.get(parent.position).getId());
+                    else if(activity.passwordList.get(parent.position).getCategory().equals("Other"))
+                    {
+                        if(activity.passwordList.get(parent.position).getSubCategory().equals("Driving Licence"))
+                            activity.databaseHelper.deleteDrivingLicence(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Aadhar Card"))
+                            activity.databaseHelper.deleteAadharCard(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("PAN Card"))
+                            activity.databaseHelper.deletePanCard(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Voter Card"))
+                            activity.databaseHelper.deleteVoterCard(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Birth Certificate"))
+                            activity.databaseHelper.deleteBirthCertificate(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Employee Card"))
+                            activity.databaseHelper.deleteEmployeeCard(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Insurance Card"))
+                            activity.databaseHelper.deleteInsuranceCard(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Software Licence"))
+                            activity.databaseHelper.deleteSoftwareLicence(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Invoice"))
+                            activity.databaseHelper.deleteInvoice(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Contact Number"))
+                            activity.databaseHelper.deleteContactNumber(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Passport"))
+                            activity.databaseHelper.deletePassport(activity.passwordList.get(parent.position).getId());
+                        else if(activity.passwordList.get(parent.position).getSubCategory().equals("Custom"))
+                            activity.databaseHelper.deleteCustom(activity.passwordList.get(parent.position).getId());
+                    }
+
+                    // The activity's onResume is called directly, outside the lifecycle, after the
+                    // delete. Whatever it reloads therefore sees the updated store before the dialog
+                    // closes.
+                    activity.onResume();
+
+                    dialog.dismiss();
+
+
+
+                }
+            }
+
+            class CancelDeleteClickListener implements View.OnClickListener {
+
+                Dialog dialog;
+                ShowDeleteDialogListener parent;
+
+                CancelDeleteClickListener(ShowDeleteDialogListener parentParam,Dialog dialogParam) {
+                    parent=parentParam;
+                    dialog = dialogParam;
+                }
+
+                @Override
+                public void onClick(View v) {
+
+                    // Cancel only closes the dialog. The store and the list are left untouched.
+                    dialog.dismiss();
+
+                }
+            }
+
+
+
 
         }
     }

@@ -741,6 +741,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
      * DeleteConfirmDialogListener.
      */
     public class PasswordListAdapter extends RecyclerView.Adapter {
+        public final AllWiFiListScreenActivity activity = AllWiFiListScreenActivity.this;
         public final Context context;
         public List<PasswordEntry> filteredPasswords;
         public int currentPosition;
@@ -942,7 +943,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                 }
             }
 
-            holder.deleteButton.setOnClickListener(new DeleteConfirmDialogListener(this,position));
+            holder.deleteButton.setOnClickListener(new WiFiDeleteConfirmDialogListener(this,position));
             // The listener captures the position from this bind and reads passwords.get(position)
             // only when tapped. It therefore opens whatever entry sits at that index in the
             // activity's passwords list at tap time.

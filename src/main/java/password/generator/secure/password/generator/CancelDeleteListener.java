@@ -6,9 +6,9 @@ import android.view.View;
 public class CancelDeleteListener implements View.OnClickListener {
 
     public final Dialog dialog;
-    public final DeleteConfirmDialogListener listener;
+    public final WiFiDeleteConfirmDialogListener listener;
 
-    public CancelDeleteListener(DeleteConfirmDialogListener listener, Dialog dialog) {
+    public CancelDeleteListener(WiFiDeleteConfirmDialogListener listener, Dialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

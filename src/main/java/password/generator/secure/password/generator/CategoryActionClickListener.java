@@ -22,7 +22,7 @@ public class CategoryActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (listener.adapter.items.get(listener.position).getLogin()!= null){
-            listener.adapter.activity.databaseHelper.deleteLogin(listener.adapter.items.get(listener.adapter.activity.selectedPosition).getLoginId());
+            listener.adapter.activity.databaseHelper.deleteLogin(listener.adapter.items.get(listener.position).getLoginId());
         }else if (listener.adapter.items.get(listener.position).getCategory().equals("OTT")){
             listener.adapter.activity.databaseHelper.deleteOtt(listener.adapter.items.get(listener.position).getId());
         }else if (listener.adapter.items.get(listener.position).getCategory().equals("Website")){
@@ -37,7 +37,7 @@ public class CategoryActionClickListener implements View.OnClickListener {
             }  else if (listener.adapter.items.get(listener.position).getSubCategory().equals("Net Banking")){
                 listener.adapter.activity.databaseHelper.deleteNetBanking(listener.adapter.items.get(listener.position).getId());
             }
-        }else if (listener.adapter.items.get(listener.position).getCategory().equals(listener.adapter.activity.getResources().getString(R.h.wifi))){
+        }else if (listener.adapter.items.get(listener.position).getCategory().equals(listener.adapter.activity.getResources().getString(R.string.wifi))){
             listener.adapter.activity.databaseHelper.deleteWifi(listener.adapter.items.get(listener.position).getId());
         }else if (listener.adapter.items.get(listener.position).getCategory().equals("Notes")){
             listener.adapter.activity.databaseHelper.deleteNote(listener.adapter.items.get(listener.position).getId());

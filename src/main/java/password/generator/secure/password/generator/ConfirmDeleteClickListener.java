@@ -23,13 +23,13 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Dialog dialog = new Dialog(adapter.activity);
-        dialog.setContentView(R.f.dialog_confirm_delete);
+        dialog.setContentView(R.layout.dialog_confirm_delete);
         // Clears the default window background so that only the layout draws.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
-        LinearLayout linOK = (LinearLayout) dialog.findViewById(R.e.linOK);
-        LinearLayout linCancel = (LinearLayout) dialog.findViewById(R.e.linCancel);
+        LinearLayout linOK = (LinearLayout) dialog.findViewById(R.id.linOK);
+        LinearLayout linCancel = (LinearLayout) dialog.findViewById(R.id.linCancel);
         linOK.setOnClickListener(new CategoryActionClickListener(this, dialog));
         linCancel.setOnClickListener(new DialogCancelClickListener(this, dialog));
     }

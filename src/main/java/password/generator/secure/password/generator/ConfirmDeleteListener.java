@@ -14,9 +14,9 @@ public class ConfirmDeleteListener implements View.OnClickListener {
     /**
      * Holds the adapter and the row position being deleted.
      */
-    public final DeleteConfirmDialogListener listener;
+    public final WiFiDeleteConfirmDialogListener listener;
 
-    public ConfirmDeleteListener(DeleteConfirmDialogListener listener, Dialog dialog) {
+    public ConfirmDeleteListener(WiFiDeleteConfirmDialogListener listener, Dialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }
@@ -54,7 +54,7 @@ public class ConfirmDeleteListener implements View.OnClickListener {
             // Banking entries are routed by type. A Banking entry whose type is not ATM, Bank
             // Account or Net Banking deletes nothing.
             if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("ATM")) {
+                    .getSubCategory().equals("ATM")) {
 
                 // Type strings must match exactly: "ATM" matches, but "Atm" does not.
                 listener.adapter.activity.databaseHelper.deleteAtm(
@@ -62,13 +62,13 @@ public class ConfirmDeleteListener implements View.OnClickListener {
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Bank Account")) {
+                    .getSubCategory().equals("Bank Account")) {
 
                 listener.adapter.activity.databaseHelper.deleteBankAccount(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Net Banking")) {
+                    .getSubCategory().equals("Net Banking")) {
 
                 listener.adapter.activity.databaseHelper.deleteNetBanking(
                         listener.adapter.activity.passwords.get(
@@ -96,84 +96,84 @@ public class ConfirmDeleteListener implements View.OnClickListener {
             // Other entries are routed by type. Any type not listed below, Custom included as the
             // last one, deletes nothing.
             if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Driving Licence")) {
+                    .getSubCategory().equals("Driving Licence")) {
 
                 listener.adapter.activity.databaseHelper.deleteDrivingLicence(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Aadhar Card")) {
+                    .getSubCategory().equals("Aadhar Card")) {
 
                 listener.adapter.activity.databaseHelper.deleteAadharCard(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("PAN Card")) {
+                    .getSubCategory().equals("PAN Card")) {
 
                 listener.adapter.activity.databaseHelper.deletePanCard(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Voter Card")) {
+                    .getSubCategory().equals("Voter Card")) {
 
                 listener.adapter.activity.databaseHelper.deleteVoterCard(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Birth Certificate")) {
+                    .getSubCategory().equals("Birth Certificate")) {
 
                 listener.adapter.activity.databaseHelper.deleteBirthCertificate(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Employee Card")) {
+                    .getSubCategory().equals("Employee Card")) {
 
                 listener.adapter.activity.databaseHelper.deleteEmployeeCard(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Insurance Card")) {
+                    .getSubCategory().equals("Insurance Card")) {
 
                 listener.adapter.activity.databaseHelper.deleteInsuranceCard(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Software Licence")) {
+                    .getSubCategory().equals("Software Licence")) {
 
                 listener.adapter.activity.databaseHelper.deleteSoftwareLicence(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Invoice")) {
+                    .getSubCategory().equals("Invoice")) {
 
                 listener.adapter.activity.databaseHelper.deleteInvoice(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Contact Number")) {
+                    .getSubCategory().equals("Contact Number")) {
 
                 listener.adapter.activity.databaseHelper.deleteContactNumber(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Passport")) {
+                    .getSubCategory().equals("Passport")) {
 
                 listener.adapter.activity.databaseHelper.deletePassport(
                         listener.adapter.activity.passwords.get(
                                 listener.position).getId());
 
             } else if (listener.adapter.activity.passwords.get(listener.position)
-                    .getType().equals("Custom")) {
+                    .getSubCategory().equals("Custom")) {
 
                 listener.adapter.activity.databaseHelper.deleteCustom(
                         listener.adapter.activity.passwords.get(

@@ -32,7 +32,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
         .get(dialogListener.position))
         .getCategory()
         .equals("OTT")) {
-      dialogListener.adapter.activity.dbHelper.deleteOtt(
+      dialogListener.adapter.activity.databaseHelper.deleteOtt(
           ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
     } else if (((PasswordEntry) dialogListener
         .adapter
@@ -41,7 +41,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
         .get(dialogListener.position))
         .getCategory()
         .equals("Website")) {
-      dialogListener.adapter.activity.dbHelper.deleteWebsite(
+      dialogListener.adapter.activity.databaseHelper.deleteWebsite(
           ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
     } else if (((PasswordEntry) dialogListener
         .adapter
@@ -50,7 +50,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
         .get(dialogListener.position))
         .getCategory()
         .equals("Social Media")) {
-      dialogListener.adapter.activity.dbHelper.deleteSocialMedia(
+      dialogListener.adapter.activity.databaseHelper.deleteSocialMedia(
           ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
     } else if (((PasswordEntry) dialogListener
         .adapter
@@ -68,7 +68,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("ATM")) {
-        dialogListener.adapter.activity.dbHelper.deleteAtm(
+        dialogListener.adapter.activity.databaseHelper.deleteAtm(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -77,7 +77,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Bank Account")) {
-        dialogListener.adapter.activity.dbHelper.deleteBankAccount(
+        dialogListener.adapter.activity.databaseHelper.deleteBankAccount(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -86,7 +86,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Net Banking")) {
-        dialogListener.adapter.activity.dbHelper.deleteNetBanking(
+        dialogListener.adapter.activity.databaseHelper.deleteNetBanking(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       }
     } else if (((PasswordEntry) dialogListener
@@ -98,7 +98,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
         .equals(dialogListener.adapter.activity.getResources().getString(R.string.wifi))) {
       // This category is compared with the wifi string resource rather than a fixed literal.
       // Changing that resource changes which entries are deleted here.
-      dialogListener.adapter.activity.dbHelper.deleteWifi(
+      dialogListener.adapter.activity.databaseHelper.deleteWifi(
           ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
     } else if (((PasswordEntry) dialogListener
         .adapter
@@ -107,7 +107,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
         .get(dialogListener.position))
         .getCategory()
         .equals("Notes")) {
-      dialogListener.adapter.activity.dbHelper.deleteNote(
+      dialogListener.adapter.activity.databaseHelper.deleteNote(
           ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
     } else if (((PasswordEntry) dialogListener
         .adapter
@@ -125,7 +125,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Driving Licence")) {
-        dialogListener.adapter.activity.dbHelper.deleteDrivingLicence(
+        dialogListener.adapter.activity.databaseHelper.deleteDrivingLicence(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -134,7 +134,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Aadhar Card")) {
-        dialogListener.adapter.activity.dbHelper.deleteAadharCard(
+        dialogListener.adapter.activity.databaseHelper.deleteAadharCard(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -143,7 +143,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("PAN Card")) {
-        dialogListener.adapter.activity.dbHelper.deletePanCard(
+        dialogListener.adapter.activity.databaseHelper.deletePanCard(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -152,7 +152,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Voter Card")) {
-        dialogListener.adapter.activity.dbHelper.deleteVoterCard(
+        dialogListener.adapter.activity.databaseHelper.deleteVoterCard(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -161,7 +161,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Birth Certificate")) {
-        dialogListener.adapter.activity.dbHelper.deleteBirthCertificate(
+        dialogListener.adapter.activity.databaseHelper.deleteBirthCertificate(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -170,7 +170,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Employee Card")) {
-        dialogListener.adapter.activity.dbHelper.deleteEmployeeCard(
+        dialogListener.adapter.activity.databaseHelper.deleteEmployeeCard(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -179,7 +179,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Insurance Card")) {
-        dialogListener.adapter.activity.dbHelper.deleteInsuranceCard(
+        dialogListener.adapter.activity.databaseHelper.deleteInsuranceCard(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -188,7 +188,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Software Licence")) {
-        dialogListener.adapter.activity.dbHelper.deleteSoftwareLicence(
+        dialogListener.adapter.activity.databaseHelper.deleteSoftwareLicence(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -197,7 +197,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Invoice")) {
-        dialogListener.adapter.activity.dbHelper.deleteInvoice(
+        dialogListener.adapter.activity.databaseHelper.deleteInvoice(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -206,7 +206,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Contact Number")) {
-        dialogListener.adapter.activity.dbHelper.deleteContactNumber(
+        dialogListener.adapter.activity.databaseHelper.deleteContactNumber(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -215,7 +215,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Passport")) {
-        dialogListener.adapter.activity.dbHelper.deletePassport(
+        dialogListener.adapter.activity.databaseHelper.deletePassport(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       } else if (((PasswordEntry) dialogListener
           .adapter
@@ -224,7 +224,7 @@ public class DeleteConfirmOkListener implements View.OnClickListener {
           .get(dialogListener.position))
           .getSubCategory()
           .equals("Custom")) {
-        dialogListener.adapter.activity.dbHelper.deleteCustom(
+        dialogListener.adapter.activity.databaseHelper.deleteCustom(
             ((PasswordEntry) dialogListener.adapter.activity.items.get(dialogListener.position)).getId());
       }
     }

@@ -375,8 +375,8 @@ public class FinalHomeScreenActivity extends BaseActivity {
         });
 
         // The three lists get layout managers here but no adapters. Filling them on radio
-        // selection is left to RadioStrengthListener, which also receives the message view.
-        radioGroup.setOnCheckedChangeListener(new RadioStrengthListener(
+        // selection is left to HomeRadioStrengthListener, which also receives the message view.
+        radioGroup.setOnCheckedChangeListener(new HomeRadioStrengthListener(
                 this, weakList, mediumList, strongList, strengthMessageView));
     }
 
@@ -789,10 +789,11 @@ public class FinalHomeScreenActivity extends BaseActivity {
      * every category. The row layout and icon are chosen per entry type.
      */
     public class PasswordListAdapter extends RecyclerView.Adapter {
+        public final FinalHomeScreenActivity activity = FinalHomeScreenActivity.this;
 
         public final Context context;
 
-        public List items;
+        public List<PasswordEntry> items;
         public List itemsCopy;
         public PasswordStrength strengthChecker;
 

@@ -36,11 +36,11 @@ public class ItemOpenClick implements View.OnClickListener {
         } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getCategory()).equals("Banking")) {
             // Banking covers three tables: ATM, Bank Account and Net Banking. Any other Banking
             // type is left in place.
-            if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("ATM")) {
+            if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("ATM")) {
                 deleteClick.adapter.activity.databaseHelper.deleteAtm(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Bank Account")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Bank Account")) {
                 deleteClick.adapter.activity.databaseHelper.deleteBankAccount(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Net Banking")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Net Banking")) {
                 deleteClick.adapter.activity.databaseHelper.deleteNetBanking(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
             }
         } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getCategory()).equals(deleteClick.adapter.activity.getResources().getString(R.string.wifi))) {
@@ -50,29 +50,29 @@ public class ItemOpenClick implements View.OnClickListener {
         } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getCategory()).equals("Other")) {
             // Other covers twelve document types, each with its own delete method. Any type not
             // listed is left in place.
-            if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Driving Licence")) {
+            if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Driving Licence")) {
                 deleteClick.adapter.activity.databaseHelper.deleteDrivingLicence(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Aadhar Card")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Aadhar Card")) {
                 deleteClick.adapter.activity.databaseHelper.deleteAadharCard(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("PAN Card")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("PAN Card")) {
                 deleteClick.adapter.activity.databaseHelper.deletePanCard(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Voter Card")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Voter Card")) {
                 deleteClick.adapter.activity.databaseHelper.deleteVoterCard(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Birth Certificate")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Birth Certificate")) {
                 deleteClick.adapter.activity.databaseHelper.deleteBirthCertificate(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Employee Card")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Employee Card")) {
                 deleteClick.adapter.activity.databaseHelper.deleteEmployeeCard(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Insurance Card")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Insurance Card")) {
                 deleteClick.adapter.activity.databaseHelper.deleteInsuranceCard(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Software Licence")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Software Licence")) {
                 deleteClick.adapter.activity.databaseHelper.deleteSoftwareLicence(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Invoice")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Invoice")) {
                 deleteClick.adapter.activity.databaseHelper.deleteInvoice(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Contact Number")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Contact Number")) {
                 deleteClick.adapter.activity.databaseHelper.deleteContactNumber(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Passport")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Passport")) {
                 deleteClick.adapter.activity.databaseHelper.deletePassport(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
-            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getType()).equals("Custom")) {
+            } else if ((((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getSubCategory()).equals("Custom")) {
                 deleteClick.adapter.activity.databaseHelper.deleteCustom(((PasswordEntry) deleteClick.adapter.activity.items.get(deleteClick.position)).getId());
             }
         }

@@ -3,11 +3,11 @@ package password.generator.secure.password.generator;
 import android.os.Handler;
 
 /**
- * Runs on the main thread. It binds and refreshes the medium list, then checks for an empty list
- * 200 ms later.
+ * Filename: MediumAdapterUpdater.java
+ * Description: Sets the Medium password adapter on its list, refreshes it and
+ * schedules the visibility update 200 ms later.
  */
 public class MediumAdapterUpdater implements Runnable {
-
     public final MediumPasswordLoader loader;
 
     public MediumAdapterUpdater(MediumPasswordLoader loader) {
@@ -16,10 +16,13 @@ public class MediumAdapterUpdater implements Runnable {
 
     @Override
     public void run() {
-        loader.listener.mediumList.setAdapter(loader.listener.activity.mediumAdapter);
+        RadioCheckListener parent = loader.listener;
+        parent.mediumRecycler.setAdapter(parent.activity.mediumAdapter);
         loader.listener.activity.mediumAdapter.notifyDataSetChanged();
 
-        new Handler().postDelayed(new MediumVisibilityUpdater(this), 200);
+        // This Handler is created inside a runOnUiThread task, so it binds to the main looper and
+        // the visibility check also runs on the UI thread.
+        Handler mHandler = new Handler();
+        mHandler.postDelayed(new MediumVisibilityUpdater(this), 200);
     }
-
 }

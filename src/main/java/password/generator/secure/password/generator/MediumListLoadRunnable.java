@@ -13,7 +13,7 @@ public class MediumListLoadRunnable implements Runnable {
 
         // The adapter field is assigned before the UI post below, so MediumListAdapterRunnable
         // binds this same new instance.
-        listener.activity.mediumAdapter = listener.activity.new MediumPasswordAdapter(listener.activity, listener.activity.passwords);
+        listener.activity.mediumAdapter = listener.activity.new MediumPasswordAdapter(listener.activity, listener.activity.loginItems);
 
         listener.activity.runOnUiThread(new MediumListAdapterRunnable(this));
     }

@@ -18,7 +18,7 @@ public class MediumListLoader implements Runnable {
         listener.activity.runOnUiThread(new MediumListPrepareTask(this));
 
         listener.activity.mediumAdapter =
-                listener.activity.new MediumPasswordAdapter(listener.activity, listener.activity.loginItems);
+                listener.activity.new MediumPasswordsAdapter(listener.activity, listener.activity.loginItems);
 
         listener.activity.runOnUiThread(new MediumAdapterAttacher(this));
     }

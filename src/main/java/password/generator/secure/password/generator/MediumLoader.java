@@ -5,9 +5,9 @@ package password.generator.secure.password.generator;
  */
 public class MediumLoader implements Runnable {
 
-    public final RadioCheckListener listener;
+    public final SocialMediaRadioCheckListener listener;
 
-    public MediumLoader(RadioCheckListener listener) {
+    public MediumLoader(SocialMediaRadioCheckListener listener) {
         this.listener = listener;
     }
 

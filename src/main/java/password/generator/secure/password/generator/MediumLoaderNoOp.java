@@ -5,9 +5,9 @@ package password.generator.secure.password.generator;
  */
 public class MediumLoaderNoOp implements Runnable {
 
-    public final MediumPasswordLoader loader;
+    public final BankingMediumPasswordLoader loader;
 
-    public MediumLoaderNoOp(MediumPasswordLoader loader) {
+    public MediumLoaderNoOp(BankingMediumPasswordLoader loader) {
         this.loader = loader;
     }
 

@@ -3,29 +3,28 @@ package password.generator.secure.password.generator;
 import android.view.View;
 
 /**
- * When mediumCount is zero, shows the "no medium password" message in place of the list. Otherwise
- * it hides the message and shows the list.
+ * Filename: MediumVisibilityUpdater.java
+ * Description: Shows the Medium password list, or the empty text when there are no medium records.
  */
 public class MediumVisibilityUpdater implements Runnable {
+    public final MediumAdapterUpdater adapterUpdater;
 
-    public final MediumAdapterUpdater updater;
-
-    public MediumVisibilityUpdater(MediumAdapterUpdater updater) {
-        this.updater = updater;
+    public MediumVisibilityUpdater(MediumAdapterUpdater adapterUpdater) {
+        this.adapterUpdater = adapterUpdater;
     }
 
     @Override
     public void run() {
-        // mediumCount is read after the 200 ms delay, not when the adapter is built.
-        if (updater.loader.listener.activity.mediumCount == 0) {
-            updater.loader.listener.messageText.setVisibility(View.VISIBLE);
-            updater.loader.listener.messageText.setText("" +
-                    updater.loader.listener.activity.getResources().getString(R.string.no_medium_password));
-            updater.loader.listener.mediumList.setVisibility(View.GONE);
+        RadioCheckListener parent = adapterUpdater.loader.listener;
+        // This runs 200 ms after the adapter is set, on the UI thread. With zero medium records
+        // the list is hidden and the shared empty text is shown in its place.
+        if (parent.activity.mediumCount == 0) {
+            parent.emptyText.setVisibility(View.VISIBLE);
+            parent.emptyText.setText(parent.activity.getResources().getString(R.string.no_medium_password) + "");
+            parent.mediumRecycler.setVisibility(View.GONE);
         } else {
-            updater.loader.listener.messageText.setVisibility(View.GONE);
-            updater.loader.listener.mediumList.setVisibility(View.VISIBLE);
+            parent.emptyText.setVisibility(View.GONE);
+            parent.mediumRecycler.setVisibility(View.VISIBLE);
         }
     }
-
 }

@@ -44,21 +44,21 @@ public class StrengthRadioListener implements RadioGroup.OnCheckedChangeListener
 
             // Each selection creates a new single-thread executor, so quick repeated taps can run
             // several loaders at the same time.
-            Executors.newSingleThreadExecutor().execute(new WeakPasswordLoader(this));
+            Executors.newSingleThreadExecutor().execute(new BankingWeakPasswordLoader(this));
 
         } else if (checkedId == R.id.radioMedium) {
             weakList.setVisibility(View.GONE);
             mediumList.setVisibility(View.VISIBLE);
             strongList.setVisibility(View.GONE);
 
-            Executors.newSingleThreadExecutor().execute(new MediumPasswordLoader(this));
+            Executors.newSingleThreadExecutor().execute(new BankingMediumPasswordLoader(this));
 
         } else if (checkedId == R.id.radioStrong) {
             weakList.setVisibility(View.GONE);
             mediumList.setVisibility(View.GONE);
             strongList.setVisibility(View.VISIBLE);
 
-            Executors.newSingleThreadExecutor().execute(new StrongPasswordLoader(this));
+            Executors.newSingleThreadExecutor().execute(new BankingStrongPasswordLoader(this));
         }
     }
 }

@@ -3,10 +3,11 @@ package password.generator.secure.password.generator;
 import android.os.Handler;
 
 /**
- * Refreshes the already-bound strong adapter on the main thread.
+ * Filename: StrongAdapterUpdater.java
+ * Description: Refreshes the Strong password adapter and schedules the
+ * visibility update 200 ms later.
  */
 public class StrongAdapterUpdater implements Runnable {
-
     public final StrongPasswordLoader loader;
 
     public StrongAdapterUpdater(StrongPasswordLoader loader) {
@@ -15,11 +16,9 @@ public class StrongAdapterUpdater implements Runnable {
 
     @Override
     public void run() {
+        // The loader has already set this adapter on the list, so here it is only refreshed.
         loader.listener.activity.strongAdapter.notifyDataSetChanged();
-
-        // Handler() with no argument uses the looper of the current thread, which here is the main
-        // thread.
-        new Handler().postDelayed(new StrongVisibilityUpdater(this), 200);
+        Handler mHandler = new Handler();
+        mHandler.postDelayed(new StrongVisibilityUpdater(this), 200);
     }
-
 }

@@ -18,7 +18,7 @@ public class StrongListLoader implements Runnable {
         listener.activity.runOnUiThread(new StrongListPrepareTask(this));
 
         listener.activity.strongAdapter =
-                listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.loginItems);
+                listener.activity.new StrongPasswordsAdapter(listener.activity, listener.activity.loginItems);
 
         listener.strongList.setAdapter(listener.activity.strongAdapter);
 

@@ -5,9 +5,9 @@ package password.generator.secure.password.generator;
  */
 public class StrongLoader implements Runnable {
 
-    public final RadioCheckListener listener;
+    public final SocialMediaRadioCheckListener listener;
 
-    public StrongLoader(RadioCheckListener listener) {
+    public StrongLoader(SocialMediaRadioCheckListener listener) {
         this.listener = listener;
     }
 

@@ -5,9 +5,9 @@ package password.generator.secure.password.generator;
  */
 public class StrongLoaderNoOp implements Runnable {
 
-    public final StrongPasswordLoader loader;
+    public final BankingStrongPasswordLoader loader;
 
-    public StrongLoaderNoOp(StrongPasswordLoader loader) {
+    public StrongLoaderNoOp(BankingStrongPasswordLoader loader) {
         this.loader = loader;
     }
 

@@ -1,28 +1,24 @@
 package password.generator.secure.password.generator;
 
 /**
- * Builds the strong-password adapter and binds it to strongList, both on the worker thread.
- * StrongAdapterUpdater only refreshes it.
+ * Filename: StrongPasswordLoader.java
+ * Description: Creates the Strong password adapter on a background thread, sets it
+ * on its list and posts the refresh to the UI thread.
  */
 public class StrongPasswordLoader implements Runnable {
+    public final RadioCheckListener listener;
 
-    public final StrengthRadioListener listener;
-
-    public StrongPasswordLoader(StrengthRadioListener listener) {
+    public StrongPasswordLoader(RadioCheckListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        // Posted to the main thread before the strong adapter is built. Its run does nothing.
-        listener.activity.runOnUiThread(new StrongLoaderNoOp(this));
-
-        listener.activity.strongAdapter = listener.activity
-                .new StrongPasswordAdapter(listener.activity, listener.activity.passwordEntries);
-
-        listener.strongList.setAdapter(listener.activity.strongAdapter);
-
+        listener.activity.runOnUiThread(new StrongPlaceholderTask(this));
+        listener.activity.strongAdapter = listener.activity.new StrongPasswordListAdapter(listener.activity, listener.activity.loginItems);
+        // Unlike Weak and Medium, the adapter is set on the list here on the executor thread,
+        // before the refresh is posted.
+        listener.strongRecycler.setAdapter(listener.activity.strongAdapter);
         listener.activity.runOnUiThread(new StrongAdapterUpdater(this));
     }
-
 }

@@ -3,29 +3,28 @@ package password.generator.secure.password.generator;
 import android.view.View;
 
 /**
- * When strongCount is zero, shows the "no strong password" message in place of the list. Otherwise
- * it hides the message and shows the list.
+ * Filename: StrongVisibilityUpdater.java
+ * Description: Shows the Strong password list, or the empty text when there are no strong records.
  */
 public class StrongVisibilityUpdater implements Runnable {
+    public final StrongAdapterUpdater adapterUpdater;
 
-    public final StrongAdapterUpdater updater;
-
-    public StrongVisibilityUpdater(StrongAdapterUpdater updater) {
-        this.updater = updater;
+    public StrongVisibilityUpdater(StrongAdapterUpdater adapterUpdater) {
+        this.adapterUpdater = adapterUpdater;
     }
 
     @Override
     public void run() {
-        // strongCount is read after the 200 ms delay, not when the adapter is built.
-        if (updater.loader.listener.activity.strongCount == 0) {
-            updater.loader.listener.messageText.setVisibility(View.VISIBLE);
-            updater.loader.listener.messageText.setText("" +
-                    updater.loader.listener.activity.getResources().getString(R.string.no_strong_password));
-            updater.loader.listener.strongList.setVisibility(View.GONE);
+        RadioCheckListener parent = adapterUpdater.loader.listener;
+        // This runs 200 ms after the refresh, on the UI thread. With zero strong records the list
+        // is hidden and the shared empty text is shown in its place.
+        if (parent.activity.strongCount == 0) {
+            parent.emptyText.setVisibility(View.VISIBLE);
+            parent.emptyText.setText(parent.activity.getResources().getString(R.string.no_strong_password) + "");
+            parent.strongRecycler.setVisibility(View.GONE);
         } else {
-            updater.loader.listener.messageText.setVisibility(View.GONE);
-            updater.loader.listener.strongList.setVisibility(View.VISIBLE);
+            parent.emptyText.setVisibility(View.GONE);
+            parent.strongRecycler.setVisibility(View.VISIBLE);
         }
     }
-
 }

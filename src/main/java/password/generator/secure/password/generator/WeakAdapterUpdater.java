@@ -3,11 +3,11 @@ package password.generator.secure.password.generator;
 import android.os.Handler;
 
 /**
- * Runs on the main thread. It binds and refreshes the weak list, then checks for an empty list 200
- * ms later.
+ * Filename: WeakAdapterUpdater.java
+ * Description: Sets the Weak password adapter on its list, refreshes it and
+ * schedules the visibility update 200 ms later.
  */
 public class WeakAdapterUpdater implements Runnable {
-
     public final WeakPasswordLoader loader;
 
     public WeakAdapterUpdater(WeakPasswordLoader loader) {
@@ -16,10 +16,13 @@ public class WeakAdapterUpdater implements Runnable {
 
     @Override
     public void run() {
-        loader.listener.weakList.setAdapter(loader.listener.activity.weakAdapter);
+        RadioCheckListener parent = loader.listener;
+        parent.weakRecycler.setAdapter(parent.activity.weakAdapter);
         loader.listener.activity.weakAdapter.notifyDataSetChanged();
 
-        new Handler().postDelayed(new WeakVisibilityUpdater(this), 200);
+        // This Handler is created inside a runOnUiThread task, so it binds to the main looper and
+        // the visibility check also runs on the UI thread.
+        Handler mHandler = new Handler();
+        mHandler.postDelayed(new WeakVisibilityUpdater(this), 200);
     }
-
 }

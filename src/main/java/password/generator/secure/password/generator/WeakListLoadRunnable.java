@@ -13,7 +13,7 @@ public class WeakListLoadRunnable implements Runnable {
 
         // The adapter field is assigned before the UI post below, so WeakListAdapterRunnable binds
         // this new instance.
-        listener.activity.weakAdapter = listener.activity.new WeakPasswordAdapter(listener.activity, listener.activity.passwords);
+        listener.activity.weakAdapter = listener.activity.new WeakPasswordAdapter(listener.activity, listener.activity.loginItems);
 
         listener.activity.runOnUiThread(new WeakListAdapterRunnable(this));
     }

@@ -18,7 +18,7 @@ public class WeakListLoader implements Runnable {
         listener.activity.runOnUiThread(new WeakListPrepareTask(this));
 
         listener.activity.weakAdapter =
-                listener.activity.new WeakPasswordAdapter(listener.activity, listener.activity.loginItems);
+                listener.activity.new WeakPasswordsAdapter(listener.activity, listener.activity.loginItems);
 
         listener.activity.runOnUiThread(new WeakAdapterAttacher(this));
     }

@@ -5,9 +5,9 @@ package password.generator.secure.password.generator;
  */
 public class WeakLoader implements Runnable {
 
-    public final RadioCheckListener listener;
+    public final SocialMediaRadioCheckListener listener;
 
-    public WeakLoader(RadioCheckListener listener) {
+    public WeakLoader(SocialMediaRadioCheckListener listener) {
         this.listener = listener;
     }
 

@@ -5,9 +5,9 @@ package password.generator.secure.password.generator;
  */
 public class WeakLoaderNoOp implements Runnable {
 
-    public final WeakPasswordLoader loader;
+    public final BankingWeakPasswordLoader loader;
 
-    public WeakLoaderNoOp(WeakPasswordLoader loader) {
+    public WeakLoaderNoOp(BankingWeakPasswordLoader loader) {
         this.loader = loader;
     }
 

@@ -3,29 +3,28 @@ package password.generator.secure.password.generator;
 import android.view.View;
 
 /**
- * When weakCount is zero, shows the "no weak password" message in place of the list. Otherwise it
- * hides the message and shows the list.
+ * Filename: WeakVisibilityUpdater.java
+ * Description: Shows the Weak password list, or the empty text when there are no weak records.
  */
 public class WeakVisibilityUpdater implements Runnable {
+    public final WeakAdapterUpdater adapterUpdater;
 
-    public final WeakAdapterUpdater updater;
-
-    public WeakVisibilityUpdater(WeakAdapterUpdater updater) {
-        this.updater = updater;
+    public WeakVisibilityUpdater(WeakAdapterUpdater adapterUpdater) {
+        this.adapterUpdater = adapterUpdater;
     }
 
     @Override
     public void run() {
-        // weakCount is read after the 200 ms delay, not when the adapter is built.
-        if (updater.loader.listener.activity.weakCount == 0) {
-            updater.loader.listener.messageText.setVisibility(View.VISIBLE);
-            updater.loader.listener.messageText.setText("" +
-                    updater.loader.listener.activity.getResources().getString(R.string.no_weak_password));
-            updater.loader.listener.weakList.setVisibility(View.GONE);
+        RadioCheckListener parent = adapterUpdater.loader.listener;
+        // This runs 200 ms after the adapter is set, on the UI thread. With zero weak records the
+        // list is hidden and the shared empty text is shown in its place.
+        if (parent.activity.weakCount == 0) {
+            parent.emptyText.setVisibility(View.VISIBLE);
+            parent.emptyText.setText(parent.activity.getResources().getString(R.string.no_weak_password) + "");
+            parent.weakRecycler.setVisibility(View.GONE);
         } else {
-            updater.loader.listener.messageText.setVisibility(View.GONE);
-            updater.loader.listener.weakList.setVisibility(View.VISIBLE);
+            parent.emptyText.setVisibility(View.GONE);
+            parent.weakRecycler.setVisibility(View.VISIBLE);
         }
     }
-
 }

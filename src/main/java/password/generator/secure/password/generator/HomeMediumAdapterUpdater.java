@@ -3,10 +3,10 @@ package password.generator.secure.password.generator;
 import android.os.Handler;
 
 /** Class to handle runnable to update the adapter */
-public class MediumAdapterUpdater implements Runnable {
-    public final MediumLoader loader;
+public class HomeMediumAdapterUpdater implements Runnable {
+    public final HomeMediumLoader loader;
 
-    public MediumAdapterUpdater(MediumLoader loader) {
+    public HomeMediumAdapterUpdater(HomeMediumLoader loader) {
         this.loader = loader;
     }
 
@@ -18,6 +18,6 @@ public class MediumAdapterUpdater implements Runnable {
     public void run() {
         loader.listener.mediumView.setAdapter(loader.listener.activity.mediumAdapter);
         loader.listener.activity.mediumAdapter.notifyDataSetChanged();
-        new Handler().postDelayed(new MediumVisibilityUpdater(this), 200);
+        new Handler().postDelayed(new HomeMediumVisibilityUpdater(this), 200);
     }
 }

@@ -1,10 +1,10 @@
 package password.generator.secure.password.generator;
 
 /** Class to handle loading medium */
-public class MediumLoader implements Runnable {
-    public final RadioStrengthListener listener;
+public class HomeMediumLoader implements Runnable {
+    public final HomeRadioStrengthListener listener;
 
-    public MediumLoader(RadioStrengthListener listener) {
+    public HomeMediumLoader(HomeRadioStrengthListener listener) {
         this.listener = listener;
     }
 
@@ -16,6 +16,6 @@ public class MediumLoader implements Runnable {
     public void run() {
         listener.activity.runOnUiThread(new MediumLoadStartRunnable(this));
         listener.activity.mediumAdapter = listener.activity.new MediumPasswordAdapter(listener.activity, listener.activity.loginItems);
-        listener.activity.runOnUiThread(new MediumAdapterUpdater(this));
+        listener.activity.runOnUiThread(new HomeMediumAdapterUpdater(this));
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
  * Shows exactly one of the three rating lists for the checked radio id, then rebuilds that list's
  * adapter from passwordEntries away from the UI thread.
  */
-public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener
+public class WebsitesRadioCheckListener implements RadioGroup.OnCheckedChangeListener
 {
 
     AllWebsitesListScreenActivity activity;
@@ -25,7 +25,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener
      * The activity must expose passwordEntries, the three adapter fields and the three counts,
      * because the loaders read and write them directly.
      */
-    public RadioCheckListener(AllWebsitesListScreenActivity activityLocal, RecyclerView weakListLocal,RecyclerView mediumListLocal,RecyclerView strongListLocal, AppCompatTextView messageViewLocal)
+    public WebsitesRadioCheckListener(AllWebsitesListScreenActivity activityLocal, RecyclerView weakListLocal,RecyclerView mediumListLocal,RecyclerView strongListLocal, AppCompatTextView messageViewLocal)
     {
         activity=activityLocal;
         weakList=weakListLocal;
@@ -86,9 +86,9 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener
     class WeakAdapterLoader implements Runnable {
 
 
-        private final RadioCheckListener listener;
+        private final WebsitesRadioCheckListener listener;
 
-        WeakAdapterLoader(RadioCheckListener listenerParam) {
+        WeakAdapterLoader(WebsitesRadioCheckListener listenerParam) {
             listener = listenerParam;
         }
 
@@ -184,9 +184,9 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener
     class MediumAdapterLoader implements Runnable {
 
 
-        private final RadioCheckListener listener;
+        private final WebsitesRadioCheckListener listener;
 
-        MediumAdapterLoader(RadioCheckListener listenerParam) {
+        MediumAdapterLoader(WebsitesRadioCheckListener listenerParam) {
             listener = listenerParam;
         }
 
@@ -273,9 +273,9 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener
     class StrongAdapterLoader implements Runnable {
 
 
-        private final RadioCheckListener listener;
+        private final WebsitesRadioCheckListener listener;
 
-        StrongAdapterLoader(RadioCheckListener listenerParam) {
+        StrongAdapterLoader(WebsitesRadioCheckListener listenerParam) {
             listener = listenerParam;
         }
 

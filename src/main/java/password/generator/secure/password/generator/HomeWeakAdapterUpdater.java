@@ -3,10 +3,10 @@ package password.generator.secure.password.generator;
 import android.os.Handler;
 
 /** Class to handle runnable to update the adapter */
-public class WeakAdapterUpdater implements Runnable {
-    public final WeakLoader loader;
+public class HomeWeakAdapterUpdater implements Runnable {
+    public final HomeWeakLoader loader;
 
-    public WeakAdapterUpdater(WeakLoader loader) {
+    public HomeWeakAdapterUpdater(HomeWeakLoader loader) {
         this.loader = loader;
     }
 
@@ -18,6 +18,6 @@ public class WeakAdapterUpdater implements Runnable {
     public void run() {
         loader.listener.weakView.setAdapter(loader.listener.activity.weakAdapter);
         loader.listener.activity.weakAdapter.notifyDataSetChanged();
-        new Handler().postDelayed(new WeakVisibilityUpdater(this), 200);
+        new Handler().postDelayed(new HomeWeakVisibilityUpdater(this), 200);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class DeleteConfirmDialogListener implements View.OnClickListener {
+public class WiFiDeleteConfirmDialogListener implements View.OnClickListener {
 
     public final AllWiFiListScreenActivity.PasswordListAdapter adapter;
     /**
@@ -14,7 +14,7 @@ public class DeleteConfirmDialogListener implements View.OnClickListener {
      */
     public final int position;
 
-    public DeleteConfirmDialogListener(AllWiFiListScreenActivity.PasswordListAdapter adapter,
+    public WiFiDeleteConfirmDialogListener(AllWiFiListScreenActivity.PasswordListAdapter adapter,
                                        int position) {
         this.adapter = adapter;
         this.position = position;

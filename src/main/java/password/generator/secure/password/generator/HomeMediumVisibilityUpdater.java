@@ -3,10 +3,10 @@ package password.generator.secure.password.generator;
 import android.view.View;
 
 /** Class to handle runnable to update visibility */
-public class MediumVisibilityUpdater implements Runnable {
-    public final MediumAdapterUpdater updater;
+public class HomeMediumVisibilityUpdater implements Runnable {
+    public final HomeMediumAdapterUpdater updater;
 
-    public MediumVisibilityUpdater(MediumAdapterUpdater updater) {
+    public HomeMediumVisibilityUpdater(HomeMediumAdapterUpdater updater) {
         this.updater = updater;
     }
 
@@ -18,7 +18,7 @@ public class MediumVisibilityUpdater implements Runnable {
     public void run() {
         if (updater.loader.listener.activity.mediumCount == 0) {
             updater.loader.listener.emptyView.setVisibility(View.VISIBLE);
-            updater.loader.listener.emptyView.setText(updater.loader.listener.activity.getResources().getString(R.h.no_medium_password));
+            updater.loader.listener.emptyView.setText(updater.loader.listener.activity.getResources().getString(R.string.no_medium_password));
             updater.loader.listener.mediumView.setVisibility(View.GONE);
         } else {
             updater.loader.listener.emptyView.setVisibility(View.GONE);

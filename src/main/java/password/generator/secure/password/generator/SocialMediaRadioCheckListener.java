@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
  * Switches between the weak, medium and strong lists on a radio change. All three share one
  * emptyText, so the last state update to run decides what it shows.
  */
-public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+public class SocialMediaRadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 
     public final AllSocialMediaListScreenActivity activity;
     public final RecyclerView weakList;
@@ -22,7 +22,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final RecyclerView strongList;
     public final AppCompatTextView emptyText;
 
-    public RadioCheckListener(AllSocialMediaListScreenActivity activity, RecyclerView weakList, RecyclerView mediumList, RecyclerView strongList, AppCompatTextView emptyText) {
+    public SocialMediaRadioCheckListener(AllSocialMediaListScreenActivity activity, RecyclerView weakList, RecyclerView mediumList, RecyclerView strongList, AppCompatTextView emptyText) {
         this.activity = activity;
         this.weakList = weakList;
         this.mediumList = mediumList;

@@ -3,10 +3,10 @@ package password.generator.secure.password.generator;
 import android.view.View;
 
 /**Class to update visibility */
-public class StrongVisibilityUpdater implements Runnable {
-    public final StrongAdapterUpdater updater;
+public class HomeStrongVisibilityUpdater implements Runnable {
+    public final HomeStrongAdapterUpdater updater;
 
-    public StrongVisibilityUpdater(StrongAdapterUpdater updater) {
+    public HomeStrongVisibilityUpdater(HomeStrongAdapterUpdater updater) {
         this.updater = updater;
     }
 
@@ -18,7 +18,7 @@ public class StrongVisibilityUpdater implements Runnable {
     public void run() {
         if (updater.loader.listener.activity.strongCount == 0) {
             updater.loader.listener.emptyView.setVisibility(View.VISIBLE);
-            updater.loader.listener.emptyView.setText(updater.loader.listener.activity.getResources().getString(R.h.no_strong_password));
+            updater.loader.listener.emptyView.setText(updater.loader.listener.activity.getResources().getString(R.string.no_strong_password));
             updater.loader.listener.strongView.setVisibility(View.GONE);
         } else {
             updater.loader.listener.emptyView.setVisibility(View.GONE);

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.Executors;
 
 /** Listener for the password strength radio group */
-public class RadioStrengthListener implements RadioGroup.OnCheckedChangeListener {
+public class HomeRadioStrengthListener implements RadioGroup.OnCheckedChangeListener {
     public final FinalHomeScreenActivity activity;
     public final RecyclerView mediumView;
     public final RecyclerView strongView;
     public final AppCompatTextView emptyView;
     public final RecyclerView weakView;
 
-    public RadioStrengthListener(FinalHomeScreenActivity activity, RecyclerView weakView, RecyclerView mediumView, RecyclerView strongView, AppCompatTextView emptyView) {
+    public HomeRadioStrengthListener(FinalHomeScreenActivity activity, RecyclerView weakView, RecyclerView mediumView, RecyclerView strongView, AppCompatTextView emptyView) {
         this.activity = activity;
         this.weakView = weakView;
         this.mediumView = mediumView;
@@ -32,23 +32,23 @@ public class RadioStrengthListener implements RadioGroup.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         RadioButton radioButton = group.findViewById(checkedId);
-        if (checkedId == R.e.radioWeak) {
+        if (checkedId == R.id.radioWeak) {
             weakView.setVisibility(View.VISIBLE);
             mediumView.setVisibility(View.GONE);
             strongView.setVisibility(View.GONE);
             // Each change starts its own executor, so quick repeated changes can run several
             // loaders at once. The adapter field keeps whichever was assigned last.
-            Executors.newSingleThreadExecutor().execute(new WeakLoader(this));
-        } else if (checkedId == R.e.radioMedium) {
+            Executors.newSingleThreadExecutor().execute(new HomeWeakLoader(this));
+        } else if (checkedId == R.id.radioMedium) {
             weakView.setVisibility(View.GONE);
             mediumView.setVisibility(View.VISIBLE);
             strongView.setVisibility(View.GONE);
-            Executors.newSingleThreadExecutor().execute(new MediumLoader(this));
-        } else if (checkedId == R.e.radioStrong) {
+            Executors.newSingleThreadExecutor().execute(new HomeMediumLoader(this));
+        } else if (checkedId == R.id.radioStrong) {
             weakView.setVisibility(View.GONE);
             mediumView.setVisibility(View.GONE);
             strongView.setVisibility(View.VISIBLE);
-            Executors.newSingleThreadExecutor().execute(new StrongLoader(this));
+            Executors.newSingleThreadExecutor().execute(new HomeStrongLoader(this));
         }
     }
 

@@ -3,10 +3,10 @@ package password.generator.secure.password.generator;
 import android.view.View;
 
 /** Class to handle runnable to update the visibility of views */
-public class WeakVisibilityUpdater implements Runnable {
-    public final WeakAdapterUpdater updater;
+public class HomeWeakVisibilityUpdater implements Runnable {
+    public final HomeWeakAdapterUpdater updater;
 
-    public WeakVisibilityUpdater(WeakAdapterUpdater updater) {
+    public HomeWeakVisibilityUpdater(HomeWeakAdapterUpdater updater) {
         this.updater = updater;
     }
 
@@ -18,7 +18,7 @@ public class WeakVisibilityUpdater implements Runnable {
     public void run() {
         if (updater.loader.listener.activity.weakCount == 0) {
             updater.loader.listener.emptyView.setVisibility(View.VISIBLE);
-            updater.loader.listener.emptyView.setText(updater.loader.listener.activity.getResources().getString(R.h.no_weak_password));
+            updater.loader.listener.emptyView.setText(updater.loader.listener.activity.getResources().getString(R.string.no_weak_password));
             updater.loader.listener.weakView.setVisibility(View.GONE);
         } else {
             updater.loader.listener.emptyView.setVisibility(View.GONE);

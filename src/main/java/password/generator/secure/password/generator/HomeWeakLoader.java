@@ -1,10 +1,10 @@
 package password.generator.secure.password.generator;
 
 /** Class to run in a different thread for loading weak */
-public class WeakLoader implements Runnable {
-    public final RadioStrengthListener listener;
+public class HomeWeakLoader implements Runnable {
+    public final HomeRadioStrengthListener listener;
 
-    public WeakLoader(RadioStrengthListener listener) {
+    public HomeWeakLoader(HomeRadioStrengthListener listener) {
         this.listener = listener;
     }
 
@@ -16,6 +16,6 @@ public class WeakLoader implements Runnable {
     public void run() {
         listener.activity.runOnUiThread(new WeakLoadStartRunnable(this));
         listener.activity.weakAdapter = listener.activity.new WeakPasswordAdapter(listener.activity, listener.activity.loginItems);
-        listener.activity.runOnUiThread(new WeakAdapterUpdater(this));
+        listener.activity.runOnUiThread(new HomeWeakAdapterUpdater(this));
     }
 }
