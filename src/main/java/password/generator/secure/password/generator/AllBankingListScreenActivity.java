@@ -174,9 +174,9 @@ public class AllBankingListScreenActivity extends BaseActivity {
         //AD INITIALIZE
         adManager = new ConsentManager(this);
         adContainer = (RelativeLayout) findViewById(R.id.adView);
-        // The banner loads unless the user is both premium and has given consent, and only when
+        // The banner loads unless the user is premium, and only when
         // adsEnabled is on. The same condition is used for the exit dialog's banner.
-        if (!adManager.isPremium() || !adManager.hasConsent()) {
+        if (!adManager.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 AdView adView = new AdView(this);
                 // MEDIUM_RECTANGLE is a fixed 300x250 dp banner, so the container must have room
@@ -315,7 +315,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         //Ad Container
         RelativeLayout relativeLayout=(RelativeLayout)dialog.findViewById(R.id.adView);
-        if (!adManager.isPremium() || !adManager.hasConsent()) {
+        if (!adManager.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);

@@ -213,9 +213,9 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
         RelativeLayout adView = dialog.findViewById(R.id.adView);
 
-        // The ad is skipped only when the user is premium and ad consent is present. Otherwise it
+        // The ad is skipped only when the user is premium. Otherwise it
         // is shown, provided ads are switched on in AlphaApps_const.
-        if (!premiumChecker.isPremium() || !premiumChecker.hasAdConsent()) {
+        if (!premiumChecker.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -473,9 +473,9 @@ public class AllNotesListScreenActivity extends BaseActivity {
         premiumChecker = new ConsentManager(this);
         adContainer = (RelativeLayout) findViewById(R.id.adView);
 
-        // Same rule as the exit dialog: the ad is omitted only for a premium user who has also
-        // given consent, and only when ads are enabled in AlphaApps_const.
-        if (!premiumChecker.isPremium() || !premiumChecker.hasAdConsent()) {
+        // Same rule as the exit dialog: the ad is omitted only for a premium user, and only
+        // shown when ads are enabled in AlphaApps_const.
+        if (!premiumChecker.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);

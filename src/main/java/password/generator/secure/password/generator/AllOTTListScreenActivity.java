@@ -206,9 +206,9 @@ public class AllOTTListScreenActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         RelativeLayout adView = dialog.findViewById(R.id.adView);
 
-        // Same gating as the screen's banner: the ad appears unless the user is both premium and
-        // verified, and only when ads are enabled.
-        if (!consentManager.isPremium() || !consentManager.isPurchaseVerified()) {
+        // Same gating as the screen's banner: the ad appears unless the user is premium, and only
+        // when ads are enabled.
+        if (!consentManager.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -462,10 +462,9 @@ public class AllOTTListScreenActivity extends BaseActivity {
 
         consentManager = new ConsentManager(this);
         adContainer = findViewById(R.id.adView);
-        // The banner shows unless the user is both premium and has a verified purchase; either
-        // flag being false is enough. AlphaApps_const.adsEnabled must also be true. The
+        // The banner shows unless the user is premium. AlphaApps_const.adsEnabled must also be true. The
         // medium-rectangle ad is placed inside adContainer.
-        if (!consentManager.isPremium() || !consentManager.isPurchaseVerified()) {
+        if (!consentManager.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);

@@ -43,7 +43,7 @@ import java.util.List;
 import shared.CategoryItem;
 import core.ConsentManager;
 import core.DatabaseHelper;
-import shared.ImageRequestBuilder;
+import com.bumptech.glide.RequestManager;
 import shared.NavigationItem;
 import core.PasswordEntry;
 import shared.PasswordStrength;
@@ -195,7 +195,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
 
         // Same rule as in onCreate. A new AdView is built for each dialog, in the dialog's own
         // container.
-        if (!subscriptionHelper.isPremium() || !subscriptionHelper.hasAdConsent()) {
+        if (!subscriptionHelper.isPremium()) {
             if (AlphaApps_const.showAds) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -496,9 +496,8 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
         subscriptionHelper = new ConsentManager(this);
         adContainer = findViewById(R.id.adView);
 
-        // An ad is added unless the user is both premium and has given ad consent; lacking either
-        // one is enough to show it. AlphaApps_const.showAds must also be true.
-        if (!subscriptionHelper.isPremium() || !subscriptionHelper.hasAdConsent()) {
+        // An ad is added unless the user is premium. AlphaApps_const.showAds must also be true.
+        if (!subscriptionHelper.isPremium()) {
             if (AlphaApps_const.showAds) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -658,7 +657,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                 holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getName());
                 holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubtitle());
 
-                ImageRequestBuilder imageRequestBuilder = com.bumptech.glide.Glide.with(context);
+                RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
                 imageRequestBuilder.load(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getImageUrl()).into(holder.iconImage);
             } else {
                 // Category values are compared with exact literal strings, except WiFi, which is
@@ -773,10 +772,10 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                 // A null path leaves the image view unchanged.
                 if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getIconPath() != null) {
                     if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getIconPath().startsWith("ic__")) {
-                        ImageRequestBuilder imageRequestBuilder = com.bumptech.glide.Glide.with(context);
-                        imageRequestBuilder.loadResource(getDrawableByName(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getIconPath())).into(holder.iconImage);
+                        RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
+                        imageRequestBuilder.load(getDrawableByName(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getIconPath())).into(holder.iconImage);
                     } else {
-                        ImageRequestBuilder imageRequestBuilder = com.bumptech.glide.Glide.with(context);
+                        RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
                         imageRequestBuilder.load(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getIconPath()).into(holder.iconImage);
                     }
                 }
@@ -1073,10 +1072,10 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
 
             if (((PasswordEntry) items.get(i)).getIconPath() != null) {
                 if (((PasswordEntry) items.get(i)).getIconPath().startsWith("ic__")) {
-                    ImageRequestBuilder imageRequestBuilder = com.bumptech.glide.Glide.with(context);
-                    imageRequestBuilder.loadResource(getDrawableByName(((PasswordEntry) items.get(i)).getIconPath())).into(holder.iconImage);
+                    RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
+                    imageRequestBuilder.load(getDrawableByName(((PasswordEntry) items.get(i)).getIconPath())).into(holder.iconImage);
                 } else {
-                    ImageRequestBuilder imageRequestBuilder = com.bumptech.glide.Glide.with(context);
+                    RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
                     imageRequestBuilder.load(((PasswordEntry) items.get(i)).getIconPath()).into(holder.iconImage);
                 }
             }
@@ -1253,10 +1252,10 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
 
             if (((PasswordEntry) items.get(i)).getIconPath() != null) {
                 if (((PasswordEntry) items.get(i)).getIconPath().startsWith("ic__")) {
-                    ImageRequestBuilder imageRequestBuilder = com.bumptech.glide.Glide.with(context);
-                    imageRequestBuilder.loadResource(getDrawableByName(((PasswordEntry) items.get(i)).getIconPath())).into(holder.iconImage);
+                    RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
+                    imageRequestBuilder.load(getDrawableByName(((PasswordEntry) items.get(i)).getIconPath())).into(holder.iconImage);
                 } else {
-                    ImageRequestBuilder imageRequestBuilder = com.bumptech.glide.Glide.with(context);
+                    RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
                     imageRequestBuilder.load(((PasswordEntry) items.get(i)).getIconPath()).into(holder.iconImage);
                 }
             }
@@ -1434,10 +1433,10 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
 
             if (((PasswordEntry) items.get(i)).getIconPath() != null) {
                 if (((PasswordEntry) items.get(i)).getIconPath().startsWith("ic__")) {
-                    ImageRequestBuilder imageRequestBuilder = com.bumptech.glide.Glide.with(context);
-                    imageRequestBuilder.loadResource(getDrawableByName(((PasswordEntry) items.get(i)).getIconPath())).into(holder.iconImage);
+                    RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
+                    imageRequestBuilder.load(getDrawableByName(((PasswordEntry) items.get(i)).getIconPath())).into(holder.iconImage);
                 } else {
-                    ImageRequestBuilder imageRequestBuilder = com.bumptech.glide.Glide.with(context);
+                    RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
                     imageRequestBuilder.load(((PasswordEntry) items.get(i)).getIconPath()).into(holder.iconImage);
                 }
             }

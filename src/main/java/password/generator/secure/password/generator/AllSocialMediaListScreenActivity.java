@@ -266,9 +266,9 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
 
         RelativeLayout adView = dialog.findViewById(R.id.adView);
-        // The ad is added only when there is no premium, or the premium is no longer valid, and
+        // The ad is added only when there is no premium, and
         // the global showAds flag is on. This is the same rule used for the banner in onCreate.
-        if ((!premiumManager.hasPremium() || !premiumManager.isPremiumValid()) && AlphaApps_const.showAds) {
+        if (!premiumManager.isPremium() && AlphaApps_const.showAds) {
             AdView adView2 = new AdView(this);
             // MEDIUM_RECTANGLE is a 300x250 dp ad, so the container in the exit layout must have
             // room for it.
@@ -551,7 +551,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         // banner only when this activity is created again, because onResume does not recheck it.
         premiumManager = new ConsentManager(this);
         adViewContainer = findViewById(R.id.adView);
-        if ((!premiumManager.hasPremium() || !premiumManager.isPremiumValid()) && AlphaApps_const.showAds) {
+        if (!premiumManager.isPremium() && AlphaApps_const.showAds) {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(AlphaApps_const.adUnitId);

@@ -192,7 +192,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
 
         RelativeLayout adContainer = (RelativeLayout) exitDialog.findViewById(R.id.adView);
         // Ad Loading
-        if ((!premiumStatus.isAdFreePurchased() || !premiumStatus.isAdFreeActive()) && AlphaApps_const.adsEnabled) {
+        if (!premiumStatus.isPremium() && AlphaApps_const.adsEnabled) {
             AdView adView = new AdView(AllWebsitesListScreenActivity.this);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(AlphaApps_const.rectangleAdUnitId);
@@ -514,7 +514,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
 
         adContainer = (RelativeLayout) findViewById(R.id.adView);
 
-        if ((!premiumStatus.isAdFreePurchased() || !premiumStatus.isAdFreeActive()) && AlphaApps_const.adsEnabled) {
+        if (!premiumStatus.isPremium() && AlphaApps_const.adsEnabled) {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.setAdUnitId(AlphaApps_const.rectangleAdUnitId);

@@ -238,9 +238,8 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
         // The dialog has its own ad container, separate from the activity's adContainer field.
         RelativeLayout adContainer = dialog.findViewById(R.id.adView);
-        // The same ad rule as in onCreate: the ad shows unless the user is both premium and
-        // ad-free.
-        if (!adsHelper.isPremium() || !adsHelper.isAdsRemoved()) {
+        // The same ad rule as in onCreate: the ad shows unless the user is premium.
+        if (!adsHelper.isPremium()) {
             if (AlphaApps_const.showAds) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -508,10 +507,9 @@ public class AllWiFiListScreenActivity extends BaseActivity {
         adsHelper = new ConsentManager(AllWiFiListScreenActivity.this);
         // adsHelper is created just above because this premium check reads it immediately.
         adContainer = findViewById(R.id.adView);
-        // The banner shows unless the user is both premium and ad-free. Premium with ads not
-        // removed still shows it, and so does the reverse. AlphaApps_const.showAds can turn ads
+        // The banner shows unless the user is premium. AlphaApps_const.showAds can turn ads
         // off regardless.
-        if (!adsHelper.isPremium() || !adsHelper.isAdsRemoved()) {
+        if (!adsHelper.isPremium()) {
             if (AlphaApps_const.showAds) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);

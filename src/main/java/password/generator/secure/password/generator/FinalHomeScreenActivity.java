@@ -48,9 +48,9 @@ import shared.PasswordStrength;
 import shared.RecyclerItemClicks;
 import core.PasswordEntry;
 import core.DatabaseHelper;
-import p00000.PendingTask;
+import com.google.android.gms.tasks.Task;
 import shared.CategoryItem;
-import p00000.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import shared.ReadVoterCardActivity;
 import core.ConsentManager;
 import shared.NavigationItem;
@@ -178,9 +178,8 @@ public class FinalHomeScreenActivity extends BaseActivity {
         adManager = new ConsentManager(this);
         adContainer = findViewById(R.id.adView);
 
-        // Ads are skipped only when ad-free is both unlocked and still valid. An unlocked but
-        // invalid purchase still shows the medium-rectangle ad.
-        if (!(adManager.isAdFreeUnlocked() && adManager.isAdFreeValid())){
+        // Ads are skipped only for a premium user.
+        if (!adManager.isPremium()){
             // showAds is a global switch checked after the purchase state. Either condition alone
             // keeps the ad container empty.
             if (AlphaApps_const.showAds){
@@ -232,9 +231,9 @@ public class FinalHomeScreenActivity extends BaseActivity {
                 .getInstance()
                 .getToken()
                 .addOnCompleteListener(
-                        new TaskCompleteListener<String>() {
+                        new OnCompleteListener<String>() {
                             @Override
-                            public void onComplete(PendingTask<String> task) {
+                            public void onComplete(Task<String> task) {
                                 if (!task.isSuccessful()) {
                                     Log.w("Activity", "Fetching FCM registration token failed", task.getException());
                                     return;
@@ -393,8 +392,8 @@ public class FinalHomeScreenActivity extends BaseActivity {
         RelativeLayout dialogAdContainer = (RelativeLayout) dialog.findViewById(R.id.adView);
 
         // The exit dialog carries its own ad view. The same rule as the home screen applies: ads
-        // load only when ad-free is not both unlocked and valid, and showAds is set.
-        if (!(adManager.isAdFreeUnlocked() && adManager.isAdFreeValid())){
+        // load only when the user is not premium and showAds is set.
+        if (!adManager.isPremium()){
             if (AlphaApps_const.showAds){
 
                 AdView adView = new AdView(this);
