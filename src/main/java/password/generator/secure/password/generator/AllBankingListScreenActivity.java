@@ -613,7 +613,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
         RecyclerItemClicks.addTo(rvPasswordCategory)
                 .setOnItemClickListener(new RecyclerItemClicks.ItemClickListener() {
                     @Override
-                    public void onItemClick(RecyclerView parent, int position, View view) {
+                    public void onItemClicked(RecyclerView parent, int position, View view) {
                         CategoryItem item = categories.get(position);
                         dialog.dismiss();
                         adContainer.setVisibility(View.VISIBLE);
@@ -713,7 +713,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 if (((PasswordEntry)passwordList.get(index)).getCategory().equals("OTT") ||
                         ((PasswordEntry)passwordList.get(index)).getCategory().equals("Website") ||
                         ((PasswordEntry)passwordList.get(index)).getCategory().equals("Social Media")) {
-                    strengthHelper = PasswordStrength.fromValue(((PasswordEntry)passwordList.get(index)).getPassword());
+                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)passwordList.get(index)).getPassword());
                     // Strength is decided by comparing the localized label from PasswordStrength
                     // with the localized resource strings. Both must come from the same locale for
                     // a branch to match. Any unmatched label gets the strong icon.
@@ -732,7 +732,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 } else if (((PasswordEntry)passwordList.get(index)).getCategory().equals(getResources().getString(R.string.wifi))) {
                     holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getSsid() + "");
                     holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getCategory() + "");
-                    strengthHelper = PasswordStrength.fromValue(((PasswordEntry)passwordList.get(index)).getWifiPassword());
+                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)passwordList.get(index)).getWifiPassword());
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
@@ -760,7 +760,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Net Banking")) {
                         holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getBankName() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
-                        strengthHelper = PasswordStrength.fromValue(((PasswordEntry)passwordList.get(index)).getNetBankPassword());
+                        strengthHelper = PasswordStrength.calculate(((PasswordEntry)passwordList.get(index)).getNetBankPassword());
                         if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
@@ -819,7 +819,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                     // path or URL to load. A null path leaves the icon view as it was.
                     if (((PasswordEntry)passwordList.get(index)).getIconPath().startsWith("ic__")) {
                         Glide.with(context)
-                                .loadDrawable(getDrawableByName(((PasswordEntry)passwordList.get(index)).getIconPath()))
+                                .load(getDrawableByName(((PasswordEntry)passwordList.get(index)).getIconPath()))
                                 .into(holder.iconView);
                     } else {
                         Glide.with(context)
@@ -1032,7 +1032,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 holder.iconView.setTag(position);
             }
             holder.itemView.setTag(position);
-            holder.itemView.setBackgroundResource(item.isHighlighted() ? R.color.ripple_color : android.R.color.transparent);
+            holder.itemView.setBackgroundResource(item.isSelected() ? R.color.ripple_color : android.R.color.transparent);
             // The banking row gets the grey background to mark the screen currently shown.
             if (item.getTitle().equals(getResources().getString(R.string.banking))){
                 holder.parentLayout.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.grey2));
@@ -1202,7 +1202,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             if (((PasswordEntry)items.get(index)).getCategory().equals("OTT") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Website") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Social Media")) {
-                strengthHelper = PasswordStrength.fromValue(((PasswordEntry)items.get(index)).getPassword());
+                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1235,7 +1235,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry)items.get(index)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText(((PasswordEntry)items.get(index)).getSsid() + "");
                 holder.typeText.setText(((PasswordEntry)items.get(index)).getCategory() + "");
-                strengthHelper = PasswordStrength.fromValue(((PasswordEntry)items.get(index)).getWifiPassword());
+                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getWifiPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1264,7 +1264,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 if (((PasswordEntry)items.get(index)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText(((PasswordEntry)items.get(index)).getBankName() + "");
                     holder.typeText.setText(((PasswordEntry)items.get(index)).getSubCategory() + "");
-                    strengthHelper = PasswordStrength.fromValue(((PasswordEntry)items.get(index)).getNetBankPassword());
+                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getNetBankPassword());
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1295,7 +1295,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             if (((PasswordEntry)items.get(index)).getIconPath()!=null){
                 if (((PasswordEntry)items.get(index)).getIconPath().startsWith("ic__")) {
                     Glide.with(context)
-                            .loadDrawable(getDrawableByName(((PasswordEntry)items.get(index)).getIconPath()))
+                            .load(getDrawableByName(((PasswordEntry)items.get(index)).getIconPath()))
                             .into(holder.iconView);
                 } else {
                     Glide.with(context)
@@ -1397,7 +1397,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             if (((PasswordEntry)items.get(index)).getCategory().equals("OTT") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Website") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Social Media")) {
-                strengthHelper = PasswordStrength.fromValue(((PasswordEntry)items.get(index)).getPassword());
+                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1426,7 +1426,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry)items.get(index)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText(((PasswordEntry)items.get(index)).getSsid() + "");
                 holder.typeText.setText(((PasswordEntry)items.get(index)).getCategory() + "");
-                strengthHelper = PasswordStrength.fromValue(((PasswordEntry)items.get(index)).getWifiPassword());
+                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getWifiPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1455,7 +1455,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 if (((PasswordEntry)items.get(index)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText(((PasswordEntry)items.get(index)).getBankName() + "");
                     holder.typeText.setText(((PasswordEntry)items.get(index)).getSubCategory() + "");
-                    strengthHelper = PasswordStrength.fromValue(((PasswordEntry)items.get(index)).getNetBankPassword());
+                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getNetBankPassword());
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.GONE);
@@ -1485,7 +1485,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             if (((PasswordEntry)items.get(index)).getIconPath()!=null){
                 if (((PasswordEntry)items.get(index)).getIconPath().startsWith("ic__")) {
                     Glide.with(context)
-                            .loadDrawable(getDrawableByName(((PasswordEntry)items.get(index)).getIconPath()))
+                            .load(getDrawableByName(((PasswordEntry)items.get(index)).getIconPath()))
                             .into(holder.iconView);
                 } else {
                     Glide.with(context)
@@ -1588,7 +1588,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             if (((PasswordEntry)items.get(index)).getCategory().equals("OTT") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Website") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Social Media")) {
-                strengthHelper = PasswordStrength.fromValue(((PasswordEntry)items.get(index)).getPassword());
+                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1616,7 +1616,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry)items.get(index)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText(((PasswordEntry)items.get(index)).getSsid() + "");
                 holder.typeText.setText(((PasswordEntry)items.get(index)).getCategory() + "");
-                strengthHelper = PasswordStrength.fromValue(((PasswordEntry)items.get(index)).getWifiPassword());
+                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getWifiPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1645,7 +1645,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 if (((PasswordEntry)items.get(index)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText(((PasswordEntry)items.get(index)).getBankName() + "");
                     holder.typeText.setText(((PasswordEntry)items.get(index)).getSubCategory() + "");
-                    strengthHelper = PasswordStrength.fromValue(((PasswordEntry)items.get(index)).getNetBankPassword());
+                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getNetBankPassword());
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.GONE);
@@ -1676,7 +1676,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             if (((PasswordEntry)items.get(index)).getIconPath()!=null){
                 if (((PasswordEntry)items.get(index)).getIconPath().startsWith("ic__")) {
                     Glide.with(context)
-                            .loadDrawable(getDrawableByName(((PasswordEntry)items.get(index)).getIconPath()))
+                            .load(getDrawableByName(((PasswordEntry)items.get(index)).getIconPath()))
                             .into(holder.iconView);
                 } else {
                     Glide.with(context)

@@ -630,7 +630,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
         CategoryAdapter adapter = new CategoryAdapter(AllNotesListScreenActivity.this, categories);
         categoryRecycler.setAdapter(adapter);
 
-        RecyclerItemClicks.attachTo(categoryRecycler)
+        RecyclerItemClicks.addTo(categoryRecycler)
                 .setOnItemClickListener(new RecyclerItemClicks.ItemClickListener() {
                     @Override
                     public void onItemClicked(RecyclerView parent, int position, View view) {
@@ -641,31 +641,31 @@ public class AllNotesListScreenActivity extends BaseActivity {
                         adContainer.setVisibility(View.VISIBLE);
                         // Dispatch is by localized title, not by position, so the rows can be
                         // reordered in buildCategories without changing this handler.
-                        if (item.getTitle().equals(getResources().getString(R.string.ott))) {
+                        if (item.getName().equals(getResources().getString(R.string.ott))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddOttPlatformActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.string.website))) {
+                        } else if (item.getName().equals(getResources().getString(R.string.website))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddWebsitesActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.string.social_media))) {
+                        } else if (item.getName().equals(getResources().getString(R.string.social_media))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddSocialMediaActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.string.banking))) {
+                        } else if (item.getName().equals(getResources().getString(R.string.banking))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddAllBankingDataActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.string.wifi))) {
+                        } else if (item.getName().equals(getResources().getString(R.string.wifi))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddWiFiSSID.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.string.notes))) {
+                        } else if (item.getName().equals(getResources().getString(R.string.notes))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddNotes.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
-                        } else if (item.getTitle().equals(getResources().getString(R.string.other))) {
+                        } else if (item.getName().equals(getResources().getString(R.string.other))) {
                             Intent intent = new Intent(AllNotesListScreenActivity.this, AddallOtherDataActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
@@ -765,7 +765,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
             if (h.titleText != null) h.titleText.setText("" + item.getTitle());
             if (h.countText != null) h.countText.setText("" + item.getCount());
             if (h.iconImage != null) {
-                h.iconImage.setImageResource(item.getIconResId());
+                h.iconImage.setImageResource(item.getIconRes());
                 // The row position is stored as a tag on both the icon and the row view.
                 h.iconImage.setTag(Integer.valueOf(i));
             }
@@ -874,8 +874,8 @@ public class AllNotesListScreenActivity extends BaseActivity {
         public void bindCategoryItem(CategoryViewHolder holder, int position) {
             // Records the most recently bound position, not a selection made by the user.
             selectedPosition = position;
-            holder.nameText.setText("" + categoryList.get(position).getTitle());
-            holder.iconImage.setImageResource(categoryList.get(position).getIconResId());
+            holder.nameText.setText("" + categoryList.get(position).getName());
+            holder.iconImage.setImageResource(categoryList.get(position).getIconRes());
         }
 
         @Override
@@ -962,7 +962,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 // PasswordStrength.getLabel must return the same resource text in the same locale.
                 // A label that matches none of the three gets the strong icon.
                 if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
-                    strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getPassword());
+                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
@@ -978,7 +978,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                     holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
-                    strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getWifiPassword());
+                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getWifiPassword());
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
@@ -1005,7 +1005,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Net Banking")) {
                         holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
-                        strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getNetBankPassword());
+                        strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getNetBankPassword());
                         if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
@@ -1247,7 +1247,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // Only OTT, website, social media, Wi-Fi and net banking entries are rated. Rows of
             // any other category are neither hidden nor counted by this adapter.
             if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
-                strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getPassword());
+                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.VISIBLE);
@@ -1277,7 +1277,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 // social media branch sets no text.
                 holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
-                strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getWifiPassword());
+                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getWifiPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.VISIBLE);
@@ -1306,7 +1306,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(position)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
-                    strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getNetBankPassword());
+                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getNetBankPassword());
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.rowLayout.setVisibility(View.VISIBLE);
@@ -1444,7 +1444,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // Only OTT, website, social media, Wi-Fi and net banking entries are rated. Rows of
             // any other category are neither hidden nor counted.
             if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
-                strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getPassword());
+                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.GONE);
@@ -1469,7 +1469,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
-                strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getWifiPassword());
+                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getWifiPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.GONE);
@@ -1496,7 +1496,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(position)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
-                    strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getNetBankPassword());
+                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getNetBankPassword());
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.rowLayout.setVisibility(View.GONE);
@@ -1622,7 +1622,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // Only OTT, website, social media, Wi-Fi and net banking entries are rated. Rows of
             // any other category are neither hidden nor counted.
             if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
-                strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getPassword());
+                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.GONE);
@@ -1650,7 +1650,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
-                strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getWifiPassword());
+                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getWifiPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.GONE);
@@ -1677,7 +1677,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(position)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
-                    strengthChecker = PasswordStrength.evaluate(((PasswordEntry) items.get(position)).getNetBankPassword());
+                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getNetBankPassword());
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.rowLayout.setVisibility(View.GONE);

@@ -609,10 +609,10 @@ public class AllOTTListScreenActivity extends BaseActivity {
         CategoryAdapter adapter = new CategoryAdapter(this, categories);
         rvCategory.setAdapter(adapter);
 
-        RecyclerItemClicks itemClick = RecyclerItemClicks.from(rvCategory);
+        RecyclerItemClicks itemClick = RecyclerItemClicks.addTo(rvCategory);
         itemClick.setOnItemClickListener(new RecyclerItemClicks.ItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView recyclerView, int position, View v) {
+            public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 // The tapped row is routed by its localized name. A name that matches no branch
                 // only closes the dialog.
                 CategoryItem itemAtCategory = categories.get(position);
@@ -700,7 +700,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
             if (items.get(position).getCategory().equals("OTT")
                     || items.get(position).getCategory().equals("Website")
                     || items.get(position).getCategory().equals("Social Media")){
-                strength = PasswordStrength.of(items.get(position).getPassword());
+                strength = PasswordStrength.calculate(items.get(position).getPassword());
                 // Both sides of the comparison come from the current resources. The match
                 // therefore holds in any locale, provided PasswordStrength.getLabel returns these
                 // same string resources.
@@ -733,7 +733,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
             } else if (items.get(position).getCategory().equals(getResources().getString(R.string.wifi))){
                 holder.titleText.setText(""+items.get(position).getSsid());
                 holder.typeText.setText(""+items.get(position).getCategory());
-                strength = PasswordStrength.of(items.get(position).getWifiPassword());
+                strength = PasswordStrength.calculate(items.get(position).getWifiPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -759,7 +759,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                     && items.get(position).getSubCategory().equals("Net Banking")){
                 holder.titleText.setText(""+items.get(position).getCustomerId());
                 holder.typeText.setText(""+items.get(position).getSubCategory());
-                strength = PasswordStrength.of(items.get(position).getNetBankingPassword());
+                strength = PasswordStrength.calculate(items.get(position).getNetBankingPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -899,7 +899,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
             if (items.get(position).getCategory().equals("OTT")
                     || items.get(position).getCategory().equals("Website")
                     || items.get(position).getCategory().equals("Social Media")){
-                strength = PasswordStrength.of(items.get(position).getPassword());
+                strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -924,7 +924,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
             } else if (items.get(position).getCategory().equals(getResources().getString(R.string.wifi))){
                 holder.titleText.setText(""+items.get(position).getSsid());
                 holder.typeText.setText(""+items.get(position).getCategory());
-                strength = PasswordStrength.of(items.get(position).getWifiPassword());
+                strength = PasswordStrength.calculate(items.get(position).getWifiPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -950,7 +950,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                     && items.get(position).getSubCategory().equals("Net Banking")){
                 holder.titleText.setText(""+items.get(position).getCustomerId());
                 holder.typeText.setText(""+items.get(position).getSubCategory());
-                strength = PasswordStrength.of(items.get(position).getNetBankingPassword());
+                strength = PasswordStrength.calculate(items.get(position).getNetBankingPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1079,7 +1079,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
             if (items.get(position).getCategory().equals("OTT")
                     || items.get(position).getCategory().equals("Website")
                     || items.get(position).getCategory().equals("Social Media")){
-                strength = PasswordStrength.of(items.get(position).getPassword());
+                strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1104,7 +1104,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
             } else if (items.get(position).getCategory().equals(getResources().getString(R.string.wifi))){
                 holder.titleText.setText(""+items.get(position).getSsid());
                 holder.typeText.setText(""+items.get(position).getCategory());
-                strength = PasswordStrength.of(items.get(position).getWifiPassword());
+                strength = PasswordStrength.calculate(items.get(position).getWifiPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1130,7 +1130,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                     && items.get(position).getSubCategory().equals("Net Banking")){
                 holder.titleText.setText(""+items.get(position).getCustomerId());
                 holder.typeText.setText(""+items.get(position).getSubCategory());
-                strength = PasswordStrength.of(items.get(position).getNetBankingPassword());
+                strength = PasswordStrength.calculate(items.get(position).getNetBankingPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1277,7 +1277,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                 if (displayedItems.get(position).getCategory().equals("OTT")
                         || displayedItems.get(position).getCategory().equals("Website") ||
                         displayedItems.get(position).getCategory().equals("Social Media")){
-                    strength = PasswordStrength.of(displayedItems.get(position).getPassword());
+                    strength = PasswordStrength.calculate(displayedItems.get(position).getPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     }else if (strength.getLabel(context).equals(getString(R.string.password_strength_medium))){
@@ -1293,7 +1293,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                 } else if (displayedItems.get(position).getCategory().equals(getResources().getString(R.string.wifi))){
                     holder.titleText.setText(""+displayedItems.get(position).getSsid());
                     holder.subtitleText.setText(""+displayedItems.get(position).getCategory());
-                    strength = PasswordStrength.of(displayedItems.get(position).getWifiPassword());
+                    strength = PasswordStrength.calculate(displayedItems.get(position).getWifiPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     }else if (strength.getLabel(context).equals(getString(R.string.password_strength_medium))){
@@ -1318,7 +1318,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                     } else if (displayedItems.get(position).getSubCategory().equals("Net Banking")) {
                         holder.titleText.setText(""+displayedItems.get(position).getCustomerId());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
-                        strength = PasswordStrength.of(displayedItems.get(position).getNetBankingPassword());
+                        strength = PasswordStrength.calculate(displayedItems.get(position).getNetBankingPassword());
                         if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         }else if (strength.getLabel(context).equals(getString(R.string.password_strength_medium))){
@@ -1632,7 +1632,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
          */
         public void bind(NavigationViewHolder holder, int position) {
             NavigationItem item = items.get(position);
-            if (holder.titleText != null) holder.titleText.setText(""+item.getName());
+            if (holder.titleText != null) holder.titleText.setText(""+item.getTitle());
             if (holder.countText != null) holder.countText.setText(""+item.getCount());
             if (holder.iconView != null) {
                 holder.iconView.setImageResource(item.getIconRes());
@@ -1641,11 +1641,11 @@ public class AllOTTListScreenActivity extends BaseActivity {
             holder.itemView.setTag(position);
             // The background is replaced on every bind: ripple_color for a highlighted item,
             // transparent otherwise.
-            holder.itemView.setBackgroundResource(item.isHighlighted() ? R.color.ripple_color : android.R.color.transparent);
+            holder.itemView.setBackgroundResource(item.isSelected() ? R.color.ripple_color : android.R.color.transparent);
 
             // The OTT row is this screen's own entry and gets the grey2 background on its parent
             // layout. Other rows leave that background untouched.
-            if (!item.getName().equals(getResources().getString(R.string.ott))) {
+            if (!item.getTitle().equals(getResources().getString(R.string.ott))) {
             }else {
                 holder.parentLayout.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.grey2));
             }
@@ -1658,41 +1658,41 @@ public class AllOTTListScreenActivity extends BaseActivity {
                     ((AllOTTListScreenActivity) context).toggleDrawer();
                     // All opens the home screen, and each other category opens its own list
                     // screen. Those branches finish this activity, so back does not return to it.
-                    if (item.getName().equals(getResources().getString (R.string.all))) {
+                    if (item.getTitle().equals(getResources().getString (R.string.all))) {
                         Intent intent = new Intent(getApplicationContext(), FinalHomeScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString (R.string.ott))) {
+                    } else if (item.getTitle().equals(getResources().getString (R.string.ott))) {
                         // OTT is this screen, so no activity is started and the drawer is toggled
                         // once more.
                         toggleDrawer();
-                    } else if (item.getName().equals(getResources().getString (R.string.website))) {
+                    } else if (item.getTitle().equals(getResources().getString (R.string.website))) {
                         Intent intent = new Intent(AllOTTListScreenActivity.this, AllWebsitesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString (R.string.social_media))) {
+                    } else if (item.getTitle().equals(getResources().getString (R.string.social_media))) {
                         Intent intent = new Intent(AllOTTListScreenActivity.this, AllSocialMediaListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.banking))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.banking))) {
                         Intent intent = new Intent(AllOTTListScreenActivity.this, AllBankingListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString (R.string.wifi))) {
+                    } else if (item.getTitle().equals(getResources().getString (R.string.wifi))) {
                         Intent intent = new Intent(getApplicationContext(), AllWiFiListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString (R.string.notes))) {
+                    } else if (item.getTitle().equals(getResources().getString (R.string.notes))) {
                         Intent intent = new Intent(getApplicationContext(), AllNotesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString (R.string.other))) {
+                    } else if (item.getTitle().equals(getResources().getString (R.string.other))) {
                         Intent intent = new Intent(getApplicationContext(), AllOtherCategoriesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);

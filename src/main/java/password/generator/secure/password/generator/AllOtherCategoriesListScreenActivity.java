@@ -669,7 +669,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                     // Strength is rated from the password field that matches the category:
                     // getPassword for OTT, website and social media, getWifiPassword for WiFi, and
                     // getNetBankPassword for net banking.
-                    strength = PasswordStrength.fromValue(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getPassword());
+                    strength = PasswordStrength.calculate(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getPassword());
                     // The label from PasswordStrength.getLabel is compared with the three strength
                     // strings. A label that matches none of them gets the strong icon.
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
@@ -687,7 +687,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                     holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSsid());
                     holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCategory());
 
-                    strength = PasswordStrength.fromValue(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getWifiPassword());
+                    strength = PasswordStrength.calculate(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getWifiPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     } else if (strength.getLabel(context).equals(getString(R.string.password_strength_medium))) {
@@ -714,7 +714,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                         holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getUsername());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
 
-                        strength = PasswordStrength.fromValue(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getNetBankPassword());
+                        strength = PasswordStrength.calculate(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getNetBankPassword());
                         if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         } else if (strength.getLabel(context).equals(getString(R.string.password_strength_medium))) {
@@ -992,7 +992,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
             // 0 layout params. The zero size keeps the hidden row from taking up space in the
             // list.
             if (((PasswordEntry) items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) items.get(i)).getCategory().equals("Website") || ((PasswordEntry) items.get(i)).getCategory().equals("Social Media")) {
-                strength = PasswordStrength.fromValue(((PasswordEntry) items.get(i)).getPassword());
+                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1017,7 +1017,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry) items.get(i)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getCategory());
-                strength = PasswordStrength.fromValue(((PasswordEntry) items.get(i)).getWifiPassword());
+                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getWifiPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1045,7 +1045,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(i)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getSubCategory());
-                    strength = PasswordStrength.fromValue(((PasswordEntry) items.get(i)).getNetBankPassword());
+                    strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getNetBankPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.GONE);
@@ -1174,7 +1174,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
         public void bindItem(MediumViewHolder holder, int i) {
             lastPosition = i;
             if (((PasswordEntry) items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) items.get(i)).getCategory().equals("Website") || ((PasswordEntry) items.get(i)).getCategory().equals("Social Media")) {
-                strength = PasswordStrength.fromValue(((PasswordEntry) items.get(i)).getPassword());
+                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1199,7 +1199,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry) items.get(i)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getCategory());
-                strength = PasswordStrength.fromValue(((PasswordEntry) items.get(i)).getWifiPassword());
+                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getWifiPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1225,7 +1225,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(i)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getSubCategory());
-                    strength = PasswordStrength.fromValue(((PasswordEntry) items.get(i)).getNetBankPassword());
+                    strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getNetBankPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.GONE);
@@ -1355,7 +1355,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
         public void bindItem(WeakViewHolder holder, int i) {
             lastPosition = i;
             if (((PasswordEntry) items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) items.get(i)).getCategory().equals("Website") || ((PasswordEntry) items.get(i)).getCategory().equals("Social Media")) {
-                strength = PasswordStrength.fromValue(((PasswordEntry) items.get(i)).getPassword());
+                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1380,7 +1380,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry) items.get(i)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getCategory());
-                strength = PasswordStrength.fromValue(((PasswordEntry) items.get(i)).getWifiPassword());
+                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getWifiPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1406,7 +1406,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(i)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getSubCategory());
-                    strength = PasswordStrength.fromValue(((PasswordEntry) items.get(i)).getNetBankPassword());
+                    strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getNetBankPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1673,7 +1673,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
 
         RecyclerItemClicks.addTo(rvPasswordCategory).setOnItemClickListener(new RecyclerItemClicks.ItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView recyclerView, int position, View v) {
+            public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 // The category is looked up by position in categories, the same list the adapter
                 // was given.
                 CategoryItem categoryItem = categories.get(position);

@@ -866,7 +866,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                 if (items.get(i).getCategory().equals("OTT") || items.get(i).getCategory().equals("Website") || items.get(i).getCategory().equals("Social Media")) {
                     // The grade's label is compared with the localized weak, medium and strong
                     // strings. Any label other than weak or medium shows the strong icon.
-                    passwordStrength = PasswordStrength.evaluate(items.get(i).getPassword());
+                    passwordStrength = PasswordStrength.calculate(items.get(i).getPassword());
                     if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         socialMediaViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     } else if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_medium))) {
@@ -887,7 +887,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
                     // Wi-Fi entries use the same grading rule as the block above, applied to the
                     // Wi-Fi password.
-                    passwordStrength = PasswordStrength.evaluate((items.get(i).getWifiPassword()));
+                    passwordStrength = PasswordStrength.calculate((items.get(i).getWifiPassword()));
                     if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         socialMediaViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
@@ -924,7 +924,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
                         // Among banking entries, only net banking has a graded password, which
                         // matches what loadPasswords puts in passwordList.
-                        passwordStrength = PasswordStrength.evaluate((items.get(i).getNetBankingPassword()));
+                        passwordStrength = PasswordStrength.calculate((items.get(i).getNetBankingPassword()));
                         if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             socialMediaViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
@@ -1249,7 +1249,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
             // Set item details
             if (holder.nameText != null) {
-                holder.nameText.setText("" + item.getName());
+                holder.nameText.setText("" + item.getTitle());
             }
             if (holder.countText != null) {
                 holder.countText.setText("" + item.getCount());
@@ -1261,11 +1261,11 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
             }
             holder.itemView.setTag(position);
             // Highlighted rows get the ripple colour. Every other row is reset to transparent.
-            holder.itemView.setBackgroundResource(item.isHighlighted() ? R.color.ripple_color : android.R.color.transparent);
+            holder.itemView.setBackgroundResource(item.isSelected() ? R.color.ripple_color : android.R.color.transparent);
 
             // The Social Media row gets a grey background to mark the current screen. It is
             // matched by its localized name.
-            if (item.getName().equals(getResources().getString(R.string.social_media))) {
+            if (item.getTitle().equals(getResources().getString(R.string.social_media))) {
                 holder.parentLayout.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.grey2));
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -1276,45 +1276,45 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                     // context is cast to this activity. The adapter is only built with
                     // AllSocialMediaListScreenActivity.this, and any other context would throw
                     // ClassCastException.
-                    if (item.getName().equals(getResources().getString(R.string.all))) {
+                    if (item.getTitle().equals(getResources().getString(R.string.all))) {
                         // CLEAR_TOP plus finish() brings the target forward and removes this
                         // screen, so Back from the target does not return here.
                         Intent intent = new Intent(getApplicationContext(), FinalHomeScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.ott))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.ott))) {
                         Intent intent = new Intent(AllSocialMediaListScreenActivity.this, AllOTTListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.website))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.website))) {
                         Intent intent = new Intent(AllSocialMediaListScreenActivity.this, AllWebsitesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.social_media))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.social_media))) {
 
                         // This is already the Social Media screen, so no activity is started and
                         // only the drawer is toggled.
                         toggleDrawer();
-                    } else if (item.getName().equals(getResources().getString(R.string.banking))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.banking))) {
 
                         Intent intent = new Intent(AllSocialMediaListScreenActivity.this, AllBankingListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.wifi))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.wifi))) {
                         Intent intent = new Intent(getApplicationContext(), AllWiFiListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.notes))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.notes))) {
                         Intent intent = new Intent(getApplicationContext(), AllNotesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.other))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.other))) {
                         Intent intent = new Intent(getApplicationContext(), AllOtherCategoriesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
@@ -1373,7 +1373,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
             // The graded categories here are the same ones loadPasswords puts in passwordList.
             if (items.get(i).getCategory().equals("OTT") || items.get(i).getCategory().equals("Website") || items.get(i).getCategory().equals("Social Media")) {
-                passwordStrength = PasswordStrength.evaluate(items.get(i).getPassword());
+                passwordStrength = PasswordStrength.calculate(items.get(i).getPassword());
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     weakPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     // A weak entry is shown and counted.
@@ -1403,7 +1403,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                 weakPasswordViewHolder.nameText.setText("" + items.get(i).getSsid());
                 weakPasswordViewHolder.typeText.setText("" + items.get(i).getCategory());
 
-                passwordStrength = PasswordStrength.evaluate((items.get(i).getWifiPassword()));
+                passwordStrength = PasswordStrength.calculate((items.get(i).getWifiPassword()));
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     weakPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     weakPasswordViewHolder.parentLayout.setVisibility(View.VISIBLE);
@@ -1437,7 +1437,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                     weakPasswordViewHolder.nameText.setText("" + items.get(i).getNetBankingTitle());
                     weakPasswordViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
-                    passwordStrength = PasswordStrength.evaluate((items.get(i).getNetBankingPassword()));
+                    passwordStrength = PasswordStrength.calculate((items.get(i).getNetBankingPassword()));
                     if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         weakPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         weakPasswordViewHolder.parentLayout.setVisibility(View.VISIBLE);
@@ -1587,7 +1587,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
 
             if (items.get(i).getCategory().equals("OTT") || items.get(i).getCategory().equals("Website") || items.get(i).getCategory().equals("Social Media")) {
-                passwordStrength = PasswordStrength.evaluate(items.get(i).getPassword());
+                passwordStrength = PasswordStrength.calculate(items.get(i).getPassword());
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     mediumPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     mediumPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1616,7 +1616,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                 mediumPasswordViewHolder.nameText.setText("" + items.get(i).getSsid());
                 mediumPasswordViewHolder.typeText.setText("" + items.get(i).getCategory());
 
-                passwordStrength = PasswordStrength.evaluate((items.get(i).getWifiPassword()));
+                passwordStrength = PasswordStrength.calculate((items.get(i).getWifiPassword()));
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     mediumPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     mediumPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1649,7 +1649,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                     mediumPasswordViewHolder.nameText.setText("" + items.get(i).getNetBankingTitle());
                     mediumPasswordViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
-                    passwordStrength = PasswordStrength.evaluate((items.get(i).getNetBankingPassword()));
+                    passwordStrength = PasswordStrength.calculate((items.get(i).getNetBankingPassword()));
                     if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         mediumPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         mediumPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1794,7 +1794,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
             this.position = i;
 
             if (items.get(i).getCategory().equals("OTT") || items.get(i).getCategory().equals("Website") || items.get(i).getCategory().equals("Social Media")) {
-                passwordStrength = PasswordStrength.evaluate(items.get(i).getPassword());
+                passwordStrength = PasswordStrength.calculate(items.get(i).getPassword());
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     strongPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     strongPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1826,7 +1826,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                 strongPasswordViewHolder.nameText.setText("" + items.get(i).getSsid());
                 strongPasswordViewHolder.typeText.setText("" + items.get(i).getCategory());
 
-                passwordStrength = PasswordStrength.evaluate((items.get(i).getWifiPassword()));
+                passwordStrength = PasswordStrength.calculate((items.get(i).getWifiPassword()));
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     strongPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     strongPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1860,7 +1860,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                     strongPasswordViewHolder.nameText.setText("" + items.get(i).getNetBankingTitle());
                     strongPasswordViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
-                    passwordStrength = PasswordStrength.evaluate((items.get(i).getNetBankingPassword()));
+                    passwordStrength = PasswordStrength.calculate((items.get(i).getNetBankingPassword()));
                     if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         strongPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         strongPasswordViewHolder.parentLayout.setVisibility(View.GONE);

@@ -1967,7 +1967,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
             this.position = position;
 
             holder.nameText.setText("" + ((CategoryItem) categories.get(position)).getName());
-            holder.iconView.setImageResource(((CategoryItem) categories.get(position)).getIcon());
+            holder.iconView.setImageResource(((CategoryItem) categories.get(position)).getIconRes());
         }
     }
 
@@ -2054,14 +2054,14 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
             }
 
             if (holder.iconView != null) {
-                holder.iconView.setImageResource(item.getIcon());
+                holder.iconView.setImageResource(item.getIconRes());
                 holder.iconView.setTag(position);
             }
 
             holder.itemView.setTag(position);
-            // hasRipple decides the row background: the ripple colour when true, transparent when
+            // isSelected decides the row background: the ripple colour when true, transparent when
             // false.
-            holder.itemView.setBackgroundResource(item.hasRipple() ? R.color.ripple_color : android.R.color.transparent);
+            holder.itemView.setBackgroundResource(item.isSelected() ? R.color.ripple_color : android.R.color.transparent);
 
             // The Website row is tinted grey2 because it marks the current screen.
             if (item.getTitle().equals(getResources().getString(R.string.website)))

@@ -804,12 +804,12 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     // PasswordStrength.getText must therefore return text from those same
                     // resources in the current locale. Any other text falls through to the strong
                     // icon in the else branch.
-                    if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                    if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
-                    } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                    } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                     }
-                    else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                    else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
                     else {
@@ -830,12 +830,12 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.typeText.setText(""+passwords.get(position).getAppType());
                         strengthHelper = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
 
-                        if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                        if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
-                        } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                        } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                         }
-                        else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                        else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                         }
                         else {
@@ -860,12 +860,12 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                             strengthHelper = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
 
-                            if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                            if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                                 holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
-                            } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                            } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                                 holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
                             }
-                            else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                            else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                                 holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                             }
                             else {
@@ -1129,7 +1129,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
             selectedPosition = position;
 
             holder.nameText.setText(""+categories.get(position).getName());
-            holder.iconView.setImageResource(categories.get(position).getIcon());
+            holder.iconView.setImageResource(categories.get(position).getIconRes());
         }
 
         public class CategoryViewHolder extends RecyclerView.ViewHolder
@@ -1221,13 +1221,13 @@ public class AllWiFiListScreenActivity extends BaseActivity {
             // These null checks let the holder bind an item layout that lacks any of these three
             // views.
             if (holder.nameText != null) {
-                holder.nameText.setText(""+item.getName());
+                holder.nameText.setText(""+item.getTitle());
             }
             if (holder.countText != null) {
                 holder.countText.setText(""+item.getCount());
             }
             if (holder.iconView != null) {
-                holder.iconView.setImageResource(item.getIcon());
+                holder.iconView.setImageResource(item.getIconRes());
                 holder.iconView.setTag(position);
             }
 
@@ -1237,7 +1237,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
             holder.itemView.setBackgroundResource(item.isSelected() ? R.color.ripple_color : android.R.color.transparent);
 
             // The Wi-Fi row, the category this screen lists, is shaded grey2.
-            if(item.getName().equals(getResources().getString(R.string.wifi))){
+            if(item.getTitle().equals(getResources().getString(R.string.wifi))){
                 holder.parentLayout.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.grey2));
             }
 
@@ -1250,43 +1250,43 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
                     ((AllWiFiListScreenActivity) context).toggleDrawer();
 
-                    if (item.getName().equals(getResources().getString(R.string.all))) {
+                    if (item.getTitle().equals(getResources().getString(R.string.all))) {
                         Intent intent = new Intent (getApplicationContext(), FinalHomeScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         // After starting a different category screen, this one finishes, so it is
                         // replaced rather than left underneath.
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.ott))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.ott))) {
                         Intent intent = new Intent (AllWiFiListScreenActivity.this, AllOTTListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.website))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.website))) {
                         Intent intent = new Intent (AllWiFiListScreenActivity.this, AllWebsitesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.social_media))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.social_media))) {
                         Intent intent = new Intent (AllWiFiListScreenActivity.this, AllSocialMediaListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.banking))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.banking))) {
                         Intent intent = new Intent (AllWiFiListScreenActivity.this, AllBankingListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.wifi))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.wifi))) {
                         // The Wi-Fi row leads to this same screen, so no activity is started and
                         // only the drawer is toggled.
                         toggleDrawer();
-                    } else if (item.getName().equals(getResources().getString(R.string.notes))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.notes))) {
                         Intent intent = new Intent (getApplicationContext(), AllNotesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
-                    } else if (item.getName().equals(getResources().getString(R.string.other))) {
+                    } else if (item.getTitle().equals(getResources().getString(R.string.other))) {
                         Intent intent = new Intent (getApplicationContext(), AllOtherCategoriesListScreenActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
@@ -1363,7 +1363,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
                 strengthHelper = PasswordStrength.calculate(passwords.get(position).getAppPassword());
 
-                if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
                     //----------- To Hide Weak PW ---------///
@@ -1375,7 +1375,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     // would leave an empty gap in the list.
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
-                } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
 
                     //----------- To Hide Medium PW ---------///
@@ -1385,7 +1385,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
                 }
-                else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                     //----------- To Show Strong PW ---------///
@@ -1422,7 +1422,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     holder.typeText.setText(""+passwords.get(position).getAppType());
                     strengthHelper = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
 
-                    if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                    if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
                         //----------- To Hide Weak PW ---------///
@@ -1431,7 +1431,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
-                    } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                    } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
 
                         //----------- To Hide Medium PW ---------///
@@ -1441,7 +1441,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
                     }
-                    else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                    else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                         //----------- To Show Strong PW ---------///
@@ -1470,7 +1470,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         strengthHelper = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
 
-                        if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                        if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
                             //----------- To Hide Weak PW ---------///
@@ -1479,7 +1479,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                             holder.itemView.setVisibility(View.GONE);
                             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
-                        } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                        } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
 
                             //----------- To Hide Medium PW ---------///
@@ -1489,7 +1489,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
                         }
-                        else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                        else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                             //----------- To Show Strong PW ---------///
@@ -1638,7 +1638,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
                 strengthHelper = PasswordStrength.calculate(passwords.get(position).getAppPassword());
 
-                if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
                     //----------- To Hide Weak PW ---------///
@@ -1647,7 +1647,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
-                } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
 
                     //----------- To Show Medium PW ---------///
@@ -1657,7 +1657,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     mediumCount++;
 
                 }
-                else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                     //----------- To Hide Strong PW ---------///
@@ -1688,7 +1688,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     holder.typeText.setText(""+passwords.get(position).getAppType());
                     strengthHelper = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
 
-                    if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                    if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
                         //----------- To Hide Weak PW ---------///
@@ -1696,7 +1696,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
-                    } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                    } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
 
                         //----------- To Show Medium PW ---------///
@@ -1706,7 +1706,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         mediumCount++;
 
                     }
-                    else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                    else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                         //----------- To Hide Strong PW ---------///
@@ -1729,7 +1729,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         strengthHelper = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
 
-                        if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                        if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
                             //----------- To Hide Weak PW ---------///
@@ -1737,7 +1737,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                             holder.itemView.setVisibility(View.GONE);
                             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
-                        } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                        } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
 
                             //----------- To Show Medium PW ---------///
@@ -1747,7 +1747,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                             mediumCount++;
 
                         }
-                        else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                        else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                             //----------- To Hide Strong PW ---------///
@@ -1907,7 +1907,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
                 strengthHelper = PasswordStrength.calculate(passwords.get(position).getAppPassword());
 
-                if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
                     //----------- To Show Weak PW ---------///
@@ -1916,7 +1916,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     holder.itemView.setVisibility(View.VISIBLE);
                     weakCount++;
 
-                } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
 
                     //----------- To Hide Medium PW ---------///
@@ -1926,7 +1926,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
                 }
-                else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                     //----------- To Hide Strong PW ---------///
@@ -1957,7 +1957,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     holder.typeText.setText(""+passwords.get(position).getAppType());
                     strengthHelper = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
 
-                    if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                    if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
                         //----------- To Show Weak PW ---------///
@@ -1966,7 +1966,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.itemView.setVisibility(View.VISIBLE);
                         weakCount++;
 
-                    } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                    } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
 
                         //----------- To Hide Medium PW ---------///
@@ -1976,7 +1976,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
                     }
-                    else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                    else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                         //----------- To Hide Strong PW ---------///
@@ -2001,7 +2001,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         strengthHelper = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
 
-                        if (strengthHelper.getText(context).equals(getString(R.string.password_strength_weak))) {
+                        if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
                             //----------- To Show Weak PW ---------///
@@ -2010,7 +2010,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                             holder.itemView.setVisibility(View.VISIBLE);
                             weakCount++;
 
-                        } else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_medium))) {
+                        } else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_medium))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
 
                             //----------- To Hide Medium PW ---------///
@@ -2020,7 +2020,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
                         }
-                        else if (strengthHelper.getText(context).equals(getString(R.string.password_strength_strong))) {
+                        else if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_strong))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
 
                             //----------- To Hide Strong PW ---------///

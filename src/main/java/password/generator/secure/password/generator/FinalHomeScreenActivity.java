@@ -716,31 +716,31 @@ public class FinalHomeScreenActivity extends BaseActivity {
                 // The clicked category is dispatched by comparing its title with the same string
                 // resources used in loadCategories. A title that matches no branch only dismisses
                 // the dialog and re-shows the ad container.
-                if (categoryItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.ott))) {
+                if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.ott))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddOttPlatformActivity.class);
                     intent.addFlags(67108864);
                     FinalHomeScreenActivity.this.startActivity(intent);
-                } else if (categoryItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.website))) {
+                } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.website))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddWebsitesActivity.class);
                     intent.addFlags(67108864);
                     FinalHomeScreenActivity.this.startActivity(intent);
-                } else if (categoryItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.social_media))) {
+                } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.social_media))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddSocialMediaActivity.class);
                     intent.addFlags(67108864);
                     FinalHomeScreenActivity.this.startActivity(intent);
-                } else if (categoryItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.banking))) {
+                } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.banking))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddAllBankingDataActivity.class);
                     intent.addFlags(67108864);
                     FinalHomeScreenActivity.this.startActivity(intent);
-                } else if (categoryItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.wifi))) {
+                } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.wifi))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddWiFiSSID.class);
                     intent.addFlags(67108864);
                     FinalHomeScreenActivity.this.startActivity(intent);
-                } else if (categoryItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.notes))) {
+                } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.notes))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddNotes.class);
                     intent.addFlags(67108864);
                     FinalHomeScreenActivity.this.startActivity(intent);
-                } else if (categoryItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.other))) {
+                } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.other))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddallOtherDataActivity.class);
                     intent.addFlags(67108864);
                     FinalHomeScreenActivity.this.startActivity(intent);
@@ -1125,7 +1125,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
                 navigationViewHolder.countView.setText(navigationItem.getCount() + "");
             }
             if (!(navigationViewHolder.iconView == null || navigationViewHolder.iconView == null)) {
-                navigationViewHolder.iconView.setImageResource(navigationItem.getIcon());
+                navigationViewHolder.iconView.setImageResource(navigationItem.getIconRes());
                 // The position is stored as a tag on both the icon and the row.
                 navigationViewHolder.iconView.setTag(Integer.valueOf(i));
             }
@@ -1240,8 +1240,8 @@ public class FinalHomeScreenActivity extends BaseActivity {
 
         public void bindCategory(CategoryViewHolder categoryViewHolder, int i) {
             position = i;
-            categoryViewHolder.nameView.setText(((CategoryItem) this.categories.get(i)).getTitle());
-            categoryViewHolder.iconView.setImageResource(((CategoryItem) this.categories.get(i)).getIcon());
+            categoryViewHolder.nameView.setText(((CategoryItem) this.categories.get(i)).getName());
+            categoryViewHolder.iconView.setImageResource(((CategoryItem) this.categories.get(i)).getIconRes());
         }
 
         @Override
