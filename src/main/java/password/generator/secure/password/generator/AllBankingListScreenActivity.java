@@ -412,22 +412,22 @@ public class AllBankingListScreenActivity extends BaseActivity {
         // Each table is queried only if it exists, so a fresh database with missing tables gives
         // empty lists instead of a query failure. Every getter is called once for the category
         // field and again for each combined list that takes its rows.
-        if (databaseHelper.hasTable("ott_platform_table")) {
+        if (databaseHelper.tableExists("ott_platform_table")) {
             ottItems = databaseHelper.getOttPlatforms();
             allItems.addAll(databaseHelper.getOttPlatforms());
             passwordEntries.addAll(databaseHelper.getOttPlatforms());
         }
-        if (databaseHelper.hasTable("website_login_table")) {
+        if (databaseHelper.tableExists("website_login_table")) {
             websites = databaseHelper.getWebsiteLogins();
             allItems.addAll(databaseHelper.getWebsiteLogins());
             passwordEntries.addAll(databaseHelper.getWebsiteLogins());
         }
-        if (databaseHelper.hasTable("social_media_login_table")) {
+        if (databaseHelper.tableExists("social_media_login_table")) {
             socialMedia = databaseHelper.getSocialMediaLogins();
             allItems.addAll(databaseHelper.getSocialMediaLogins());
             passwordEntries.addAll(databaseHelper.getSocialMediaLogins());
         }
-        if (databaseHelper.hasTable("wifi_table")) {
+        if (databaseHelper.tableExists("wifi_table")) {
             wifiItems = databaseHelper.getWifiItems();
             allItems.addAll(databaseHelper.getWifiItems());
             passwordEntries.addAll(databaseHelper.getWifiItems());
@@ -435,13 +435,13 @@ public class AllBankingListScreenActivity extends BaseActivity {
 
         // Notes go only into allItems. They are not part of passwordEntries or otherCategories, so
         // they count toward "All" and "Notes" in the drawer and nowhere else.
-        if (databaseHelper.hasTable("notes_table")) {
+        if (databaseHelper.tableExists("notes_table")) {
             notes = databaseHelper.getNotes();
             allItems.addAll(databaseHelper.getNotes());
         }
         // Other notes are counted under otherCategories together with the card and document tables
         // below.
-        if (databaseHelper.hasTable("other_notes_table")) {
+        if (databaseHelper.tableExists("other_notes_table")) {
             otherNotes = databaseHelper.getOtherNotes();
             allItems.addAll(databaseHelper.getOtherNotes());
             otherCategories.addAll(otherNotes);
@@ -449,76 +449,76 @@ public class AllBankingListScreenActivity extends BaseActivity {
 
         // bankingItems is built from ATM cards, then bank accounts, then net banking. This order
         // is the row order on screen and in the strength dialog.
-        if (databaseHelper.hasTable("bank_atm_table")) {
+        if (databaseHelper.tableExists("bank_atm_table")) {
             atmCards = databaseHelper.getAtmCards();
             allItems.addAll(databaseHelper.getAtmCards());
             bankingItems.addAll(atmCards);
         }
-        if (databaseHelper.hasTable("bank_account_table")) {
+        if (databaseHelper.tableExists("bank_account_table")) {
             bankAccounts = databaseHelper.getBankAccounts();
             allItems.addAll(databaseHelper.getBankAccounts());
             bankingItems.addAll(bankAccounts);
         }
         // Only net banking rows from the banking tables go into passwordEntries, because they are
         // the only banking rows that carry a password for strength checks.
-        if (databaseHelper.hasTable("bank_net_bank_table")) {
+        if (databaseHelper.tableExists("bank_net_bank_table")) {
             netBankings = databaseHelper.getNetBankings();
             allItems.addAll(databaseHelper.getNetBankings());
             bankingItems.addAll(netBankings);
             passwordEntries.addAll(databaseHelper.getNetBankings());
         }
 
-        if (databaseHelper.hasTable("driving_licence_table")) {
+        if (databaseHelper.tableExists("driving_licence_table")) {
             drivingLicences = databaseHelper.getDrivingLicences();
             allItems.addAll(databaseHelper.getDrivingLicences());
             otherCategories.addAll(drivingLicences);
         }
-        if (databaseHelper.hasTable("pan_card_table")) {
+        if (databaseHelper.tableExists("pan_card_table")) {
             panCards = databaseHelper.getPanCards();
             allItems.addAll(databaseHelper.getPanCards());
             otherCategories.addAll(panCards);
         }
-        if (databaseHelper.hasTable("voter_card_table")) {
+        if (databaseHelper.tableExists("voter_card_table")) {
             voterCards = databaseHelper.getVoterCards();
             allItems.addAll(databaseHelper.getVoterCards());
             otherCategories.addAll(voterCards);
         }
-        if (databaseHelper.hasTable("aadhar_card_table")) {
+        if (databaseHelper.tableExists("aadhar_card_table")) {
             aadharCards = databaseHelper.getAadharCards();
             allItems.addAll(databaseHelper.getAadharCards());
             otherCategories.addAll(aadharCards);
         }
-        if (databaseHelper.hasTable("birth_certificate_table")) {
+        if (databaseHelper.tableExists("birth_certificate_table")) {
             birthCertificates = databaseHelper.getBirthCertificates();
             allItems.addAll(databaseHelper.getBirthCertificates());
             otherCategories.addAll(birthCertificates);
         }
-        if (databaseHelper.hasTable("emp_card_table")) {
+        if (databaseHelper.tableExists("emp_card_table")) {
             employeeCards = databaseHelper.getEmployeeCards();
             allItems.addAll(databaseHelper.getEmployeeCards());
             otherCategories.addAll(employeeCards);
         }
-        if (databaseHelper.hasTable("insurance_card_table")) {
+        if (databaseHelper.tableExists("insurance_card_table")) {
             insuranceCards = databaseHelper.getInsuranceCards();
             allItems.addAll(databaseHelper.getInsuranceCards());
             otherCategories.addAll(insuranceCards);
         }
-        if (databaseHelper.hasTable("software_licence_table")) {
+        if (databaseHelper.tableExists("software_licence_table")) {
             softwareLicences = databaseHelper.getSoftwareLicences();
             allItems.addAll(databaseHelper.getSoftwareLicences());
             otherCategories.addAll(softwareLicences);
         }
-        if (databaseHelper.hasTable("contact_number_table")) {
+        if (databaseHelper.tableExists("contact_number_table")) {
             contactNumbers = databaseHelper.getContactNumbers();
             allItems.addAll(databaseHelper.getContactNumbers());
             otherCategories.addAll(contactNumbers);
         }
-        if (databaseHelper.hasTable("invoice_table")) {
+        if (databaseHelper.tableExists("invoice_table")) {
             invoices = databaseHelper.getInvoices();
             allItems.addAll(databaseHelper.getInvoices());
             otherCategories.addAll(invoices);
         }
-        if (databaseHelper.hasTable("passport_table")) {
+        if (databaseHelper.tableExists("passport_table")) {
             passports = databaseHelper.getPassports();
             allItems.addAll(databaseHelper.getPassports());
             otherCategories.addAll(passports);
@@ -526,7 +526,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
 
         // Custom entries are added to allItems with no table check. They are not part of
         // otherCategories, so the "Other" count in the drawer leaves them out.
-        allItems.addAll(databaseHelper.getCustomEntries());
+        allItems.addAll(databaseHelper.getGeneratedPasswords());
         // A new adapter is made on every load, so the list always reflects the database as of this
         // resume. The adapter shows bankingItems only.
         passwordAdapter = new PasswordListAdapter(this, bankingItems);
@@ -699,12 +699,12 @@ public class AllBankingListScreenActivity extends BaseActivity {
             // An entry with a display name takes this branch only. It shows the display name and
             // type and loads getImagePath. The category formatting and icon path handling in the
             // else branch are skipped for it.
-            if (((PasswordEntry)passwordList.get(index)).getDisplayName()!=null) {
-                holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getDisplayName() + "");
-                holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getDisplayType() + "");
+            if (((PasswordEntry)passwordList.get(index)).getGeneratedName()!=null) {
+                holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getGeneratedName() + "");
+                holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getGeneratedType() + "");
 
                 Glide.with(context)
-                        .load(((PasswordEntry)passwordList.get(index)).getImagePath())
+                        .load(((PasswordEntry)passwordList.get(index)).getGeneratedIcon())
                         .into(holder.iconView);
             }else {
                 // Entries with no display name are formatted by category. The category literals
@@ -732,7 +732,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 } else if (((PasswordEntry)passwordList.get(index)).getCategory().equals(getResources().getString(R.string.wifi))) {
                     holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getSsid() + "");
                     holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getCategory() + "");
-                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)passwordList.get(index)).getWifiPassword());
+                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)passwordList.get(index)).getPassword());
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
@@ -760,7 +760,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Net Banking")) {
                         holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getBankName() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
-                        strengthHelper = PasswordStrength.calculate(((PasswordEntry)passwordList.get(index)).getNetBankPassword());
+                        strengthHelper = PasswordStrength.calculate(((PasswordEntry)passwordList.get(index)).getPassword());
                         if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
@@ -776,40 +776,40 @@ public class AllBankingListScreenActivity extends BaseActivity {
                     // Other-category rows are named by the identifying number or key of each
                     // document type. "Custom" uses the custom name.
                     if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Driving Licence")) {
-                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getDrivingNumber() + "");
+                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getNumber() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Aadhar Card")) {
-                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getAadharNumber() + "");
+                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getNumber() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("PAN Card")) {
                         holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getPanNumber() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Voter Card")) {
-                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getVoterNumber() + "");
+                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getName() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Birth Certificate")) {
-                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getBirthCertificateNumber() + "");
+                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getBcName() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Employee Card")) {
-                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getEmployeeId() + "");
+                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getEmpId() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Insurance Card")) {
-                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getInsuranceNumber() + "");
+                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getIdNumber() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Software Licence")) {
                         holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getLicenceKey() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Invoice")) {
-                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getInvoiceNumber() + "");
+                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getName() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Contact Number")) {
-                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getContactNumber() + "");
+                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getPhoneNumber1() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Passport")) {
                         holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getPassportNumber() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     } else if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("Custom")) {
-                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getCustomName() + "");
+                        holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getTitle() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
                     }
                 }
@@ -1235,7 +1235,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry)items.get(index)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText(((PasswordEntry)items.get(index)).getSsid() + "");
                 holder.typeText.setText(((PasswordEntry)items.get(index)).getCategory() + "");
-                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getWifiPassword());
+                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1264,7 +1264,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 if (((PasswordEntry)items.get(index)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText(((PasswordEntry)items.get(index)).getBankName() + "");
                     holder.typeText.setText(((PasswordEntry)items.get(index)).getSubCategory() + "");
-                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getNetBankPassword());
+                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1426,7 +1426,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry)items.get(index)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText(((PasswordEntry)items.get(index)).getSsid() + "");
                 holder.typeText.setText(((PasswordEntry)items.get(index)).getCategory() + "");
-                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getWifiPassword());
+                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1455,7 +1455,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 if (((PasswordEntry)items.get(index)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText(((PasswordEntry)items.get(index)).getBankName() + "");
                     holder.typeText.setText(((PasswordEntry)items.get(index)).getSubCategory() + "");
-                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getNetBankPassword());
+                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.GONE);
@@ -1616,7 +1616,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry)items.get(index)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText(((PasswordEntry)items.get(index)).getSsid() + "");
                 holder.typeText.setText(((PasswordEntry)items.get(index)).getCategory() + "");
-                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getWifiPassword());
+                strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1645,7 +1645,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 if (((PasswordEntry)items.get(index)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText(((PasswordEntry)items.get(index)).getBankName() + "");
                     holder.typeText.setText(((PasswordEntry)items.get(index)).getSubCategory() + "");
-                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getNetBankPassword());
+                    strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.GONE);

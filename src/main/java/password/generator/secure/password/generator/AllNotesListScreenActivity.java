@@ -312,107 +312,107 @@ public class AllNotesListScreenActivity extends BaseActivity {
         // Each getter is called more than once. The field keeps one result and allItems and
         // loginItems get their own copies, so changing the field list afterwards does not change
         // the aggregate lists.
-        if (databaseHelper.hasTable("ott_platform_table")) {
+        if (databaseHelper.tableExists("ott_platform_table")) {
             ottPlatforms = databaseHelper.getOttPlatforms();
             allItems.addAll(databaseHelper.getOttPlatforms());
             loginItems.addAll(databaseHelper.getOttPlatforms());
         }
         // loginItems gathers only password-bearing entries: OTT, website, social media, Wi-Fi and
         // net banking. The strength counts are reset below from this list.
-        if (databaseHelper.hasTable("website_login_table")) {
+        if (databaseHelper.tableExists("website_login_table")) {
             websiteLogins = databaseHelper.getWebsiteLogins();
             allItems.addAll(databaseHelper.getWebsiteLogins());
             loginItems.addAll(databaseHelper.getWebsiteLogins());
         }
-        if (databaseHelper.hasTable("social_media_login_table")) {
+        if (databaseHelper.tableExists("social_media_login_table")) {
             socialMediaLogins = databaseHelper.getSocialMediaLogins();
             allItems.addAll(databaseHelper.getSocialMediaLogins());
             loginItems.addAll(databaseHelper.getSocialMediaLogins());
         }
-        if (databaseHelper.hasTable("wifi_table")) {
+        if (databaseHelper.tableExists("wifi_table")) {
             wifiItems = databaseHelper.getWifiItems();
             allItems.addAll(databaseHelper.getWifiItems());
             loginItems.addAll(databaseHelper.getWifiItems());
         }
-        if (databaseHelper.hasTable("notes_table")) {
+        if (databaseHelper.tableExists("notes_table")) {
             notes = databaseHelper.getNotes();
             allItems.addAll(databaseHelper.getNotes());
         }
         // otherItems collects custom notes and every identity or document type, and bankingItems
         // collects ATM, account and net banking entries. These two lists only feed the drawer
         // counts for the Banking and Other rows.
-        if (databaseHelper.hasTable("other_notes_table")) {
+        if (databaseHelper.tableExists("other_notes_table")) {
             otherNotesList = databaseHelper.getOtherNotes();
             allItems.addAll(databaseHelper.getOtherNotes());
             otherItems.addAll(otherNotesList);
         }
-        if (databaseHelper.hasTable("bank_atm_table")) {
+        if (databaseHelper.tableExists("bank_atm_table")) {
             atmCards = databaseHelper.getAtmCards();
             allItems.addAll(databaseHelper.getAtmCards());
             bankingItems.addAll(atmCards);
         }
-        if (databaseHelper.hasTable("bank_account_table")) {
+        if (databaseHelper.tableExists("bank_account_table")) {
             bankAccounts = databaseHelper.getBankAccounts();
             allItems.addAll(databaseHelper.getBankAccounts());
             bankingItems.addAll(bankAccounts);
         }
-        if (databaseHelper.hasTable("bank_net_bank_table")) {
+        if (databaseHelper.tableExists("bank_net_bank_table")) {
             netBankings = databaseHelper.getNetBankings();
             allItems.addAll(databaseHelper.getNetBankings());
             bankingItems.addAll(netBankings);
             loginItems.addAll(databaseHelper.getNetBankings());
         }
-        if (databaseHelper.hasTable("driving_licence_table")) {
+        if (databaseHelper.tableExists("driving_licence_table")) {
             drivingLicences = databaseHelper.getDrivingLicences();
             allItems.addAll(databaseHelper.getDrivingLicences());
             otherItems.addAll(drivingLicences);
         }
-        if (databaseHelper.hasTable("pan_card_table")) {
+        if (databaseHelper.tableExists("pan_card_table")) {
             panCards = databaseHelper.getPanCards();
             allItems.addAll(databaseHelper.getPanCards());
             otherItems.addAll(panCards);
         }
-        if (databaseHelper.hasTable("voter_card_table")) {
+        if (databaseHelper.tableExists("voter_card_table")) {
             voterCards = databaseHelper.getVoterCards();
             allItems.addAll(databaseHelper.getVoterCards());
             otherItems.addAll(voterCards);
         }
-        if (databaseHelper.hasTable("aadhar_card_table")) {
+        if (databaseHelper.tableExists("aadhar_card_table")) {
             aadharCards = databaseHelper.getAadharCards();
             allItems.addAll(databaseHelper.getAadharCards());
             otherItems.addAll(aadharCards);
         }
-        if (databaseHelper.hasTable("birth_certificate_table")) {
+        if (databaseHelper.tableExists("birth_certificate_table")) {
             birthCertificates = databaseHelper.getBirthCertificates();
             allItems.addAll(databaseHelper.getBirthCertificates());
             otherItems.addAll(birthCertificates);
         }
-        if (databaseHelper.hasTable("emp_card_table")) {
+        if (databaseHelper.tableExists("emp_card_table")) {
             employeeCards = databaseHelper.getEmployeeCards();
             allItems.addAll(databaseHelper.getEmployeeCards());
             otherItems.addAll(employeeCards);
         }
-        if (databaseHelper.hasTable("insurance_card_table")) {
+        if (databaseHelper.tableExists("insurance_card_table")) {
             insuranceCards = databaseHelper.getInsuranceCards();
             allItems.addAll(databaseHelper.getInsuranceCards());
             otherItems.addAll(insuranceCards);
         }
-        if (databaseHelper.hasTable("software_licence_table")) {
+        if (databaseHelper.tableExists("software_licence_table")) {
             softwareLicences = databaseHelper.getSoftwareLicences();
             allItems.addAll(databaseHelper.getSoftwareLicences());
             otherItems.addAll(softwareLicences);
         }
-        if (databaseHelper.hasTable("contact_number_table")) {
+        if (databaseHelper.tableExists("contact_number_table")) {
             contactNumbers = databaseHelper.getContactNumbers();
             allItems.addAll(databaseHelper.getContactNumbers());
             otherItems.addAll(contactNumbers);
         }
-        if (databaseHelper.hasTable("invoice_table")) {
+        if (databaseHelper.tableExists("invoice_table")) {
             invoices = databaseHelper.getInvoices();
             allItems.addAll(databaseHelper.getInvoices());
             otherItems.addAll(invoices);
         }
-        if (databaseHelper.hasTable("passport_table")) {
+        if (databaseHelper.tableExists("passport_table")) {
             passports = databaseHelper.getPassports();
             allItems.addAll(databaseHelper.getPassports());
             otherItems.addAll(passports);
@@ -420,7 +420,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
         // Generic password entries are added only to allItems. They raise the All count in the
         // drawer but belong to no per-category count.
-        allItems.addAll(databaseHelper.getPasswordEntries());
+        allItems.addAll(databaseHelper.getGeneratedPasswords());
 
 
         // The main list shows only notes, even though every category was loaded above. Because of
@@ -952,11 +952,11 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // An entry with a non-null title is shown from title, subtitle and image URL, and the
             // category branches below are skipped entirely. This includes the strength icon and
             // the icon path.
-            if (((PasswordEntry) items.get(position)).getTitle() != null) {
-                holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getTitle());
-                holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubtitle());
+            if (((PasswordEntry) items.get(position)).getGeneratedName() != null) {
+                holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getGeneratedName());
+                holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getGeneratedType());
 
-                Glide.with(context).load(((PasswordEntry) items.get(position)).getImageUrl()).into(holder.iconImage);
+                Glide.with(context).load(((PasswordEntry) items.get(position)).getGeneratedIcon()).into(holder.iconImage);
             } else {
                 // The strength label is compared with localized strings, so
                 // PasswordStrength.getLabel must return the same resource text in the same locale.
@@ -978,7 +978,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                     holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
-                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getWifiPassword());
+                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
@@ -990,7 +990,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
                 } else if (((PasswordEntry) items.get(position)).getCategory().equals(("Notes"))) {
-                    holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getNoteTitle());
+                    holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getTitle());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
                 } else if (((PasswordEntry) items.get(position)).getCategory().equals("Banking")) {
                     // Only the net banking subcategory carries a password, so only that branch
@@ -1005,7 +1005,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Net Banking")) {
                         holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
-                        strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getNetBankPassword());
+                        strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                         if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         } else if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_medium))) {
@@ -1019,25 +1019,25 @@ public class AllNotesListScreenActivity extends BaseActivity {
                     }
                 } else if (((PasswordEntry) items.get(position)).getCategory().equals("Other")) {
                     if (((PasswordEntry) items.get(position)).getSubCategory().equals("Driving Licence")) {
-                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getLicenceNumber());
+                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getNumber());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Aadhar Card")) {
-                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getAadharNumber());
+                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getNumber());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("PAN Card")) {
                         holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getPanNumber());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Voter Card")) {
-                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getVoterNumber());
+                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getName());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Birth Certificate")) {
-                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getCertificateNumber());
+                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getBcName());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Employee Card")) {
-                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getEmployeeId());
+                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getEmpId());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Insurance Card")) {
-                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getInsuranceNumber());
+                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getIdNumber());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Software Licence")) {
                         holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getLicenceKey());
@@ -1046,13 +1046,13 @@ public class AllNotesListScreenActivity extends BaseActivity {
                         holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getProductName());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Contact Number")) {
-                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getPhoneNumber());
+                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getPhoneNumber1());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Passport")) {
                         holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getPassportNumber());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     } else if (((PasswordEntry) items.get(position)).getSubCategory().equals("Custom")) {
-                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getCustomTitle());
+                        holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getTitle());
                         holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
                     }
 
@@ -1277,7 +1277,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 // social media branch sets no text.
                 holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
-                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getWifiPassword());
+                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.VISIBLE);
@@ -1306,7 +1306,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(position)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
-                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getNetBankPassword());
+                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.rowLayout.setVisibility(View.VISIBLE);
@@ -1469,7 +1469,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
-                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getWifiPassword());
+                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.GONE);
@@ -1496,7 +1496,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(position)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
-                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getNetBankPassword());
+                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.rowLayout.setVisibility(View.GONE);
@@ -1650,7 +1650,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
-                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getWifiPassword());
+                strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.rowLayout.setVisibility(View.GONE);
@@ -1677,7 +1677,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(position)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getSubCategory());
-                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getNetBankPassword());
+                    strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.rowLayout.setVisibility(View.GONE);

@@ -412,7 +412,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
         // General passwords go only into allItems and are read with no table check. They raise the
         // All count but no category count. For example, 3 OTT entries, 2 website logins and 4
         // general passwords, with nothing else stored, make All read 9 while OTT reads 3.
-        allItems.addAll(databaseHelper.getGeneralPasswords());
+        allItems.addAll(databaseHelper.getGeneratedPasswords());
 
         // This screen's main list shows ottPlatforms only. A new adapter is built on every call,
         // which also points displayedItems back at ottPlatforms.
@@ -733,7 +733,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
             } else if (items.get(position).getCategory().equals(getResources().getString(R.string.wifi))){
                 holder.titleText.setText(""+items.get(position).getSsid());
                 holder.typeText.setText(""+items.get(position).getCategory());
-                strength = PasswordStrength.calculate(items.get(position).getWifiPassword());
+                strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -759,7 +759,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                     && items.get(position).getSubCategory().equals("Net Banking")){
                 holder.titleText.setText(""+items.get(position).getCustomerId());
                 holder.typeText.setText(""+items.get(position).getSubCategory());
-                strength = PasswordStrength.calculate(items.get(position).getNetBankingPassword());
+                strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -924,7 +924,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
             } else if (items.get(position).getCategory().equals(getResources().getString(R.string.wifi))){
                 holder.titleText.setText(""+items.get(position).getSsid());
                 holder.typeText.setText(""+items.get(position).getCategory());
-                strength = PasswordStrength.calculate(items.get(position).getWifiPassword());
+                strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -950,7 +950,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                     && items.get(position).getSubCategory().equals("Net Banking")){
                 holder.titleText.setText(""+items.get(position).getCustomerId());
                 holder.typeText.setText(""+items.get(position).getSubCategory());
-                strength = PasswordStrength.calculate(items.get(position).getNetBankingPassword());
+                strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1104,7 +1104,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
             } else if (items.get(position).getCategory().equals(getResources().getString(R.string.wifi))){
                 holder.titleText.setText(""+items.get(position).getSsid());
                 holder.typeText.setText(""+items.get(position).getCategory());
-                strength = PasswordStrength.calculate(items.get(position).getWifiPassword());
+                strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1130,7 +1130,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                     && items.get(position).getSubCategory().equals("Net Banking")){
                 holder.titleText.setText(""+items.get(position).getCustomerId());
                 holder.typeText.setText(""+items.get(position).getSubCategory());
-                strength = PasswordStrength.calculate(items.get(position).getNetBankingPassword());
+                strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1264,10 +1264,10 @@ public class AllOTTListScreenActivity extends BaseActivity {
             // An entry with a non-null title is drawn only from its title, subtitle and icon URL.
             // The category branches, the strength icon and the iconPath load are all skipped for
             // it.
-            if (displayedItems.get(position).getTitle() != null){
-                holder.titleText.setText(""+displayedItems.get(position).getTitle());
-                holder.subtitleText.setText(""+displayedItems.get(position).getSubtitle());
-                Glide.with(context).load(displayedItems.get(position).getIconUrl()).into(holder.iconView);
+            if (displayedItems.get(position).getGeneratedName() != null){
+                holder.titleText.setText(""+displayedItems.get(position).getGeneratedName());
+                holder.subtitleText.setText(""+displayedItems.get(position).getGeneratedType());
+                Glide.with(context).load(displayedItems.get(position).getGeneratedIcon()).into(holder.iconView);
             }else {
 
                 // The main text depends on the category. OTT, Website and Social Media show the
@@ -1293,7 +1293,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                 } else if (displayedItems.get(position).getCategory().equals(getResources().getString(R.string.wifi))){
                     holder.titleText.setText(""+displayedItems.get(position).getSsid());
                     holder.subtitleText.setText(""+displayedItems.get(position).getCategory());
-                    strength = PasswordStrength.calculate(displayedItems.get(position).getWifiPassword());
+                    strength = PasswordStrength.calculate(displayedItems.get(position).getPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     }else if (strength.getLabel(context).equals(getString(R.string.password_strength_medium))){
@@ -1304,7 +1304,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
                 } else if (displayedItems.get(position).getCategory().equals("Notes")){
-                    holder.titleText.setText(""+displayedItems.get(position).getNoteTitle());
+                    holder.titleText.setText(""+displayedItems.get(position).getTitle());
                     holder.subtitleText.setText(""+displayedItems.get(position).getCategory());
                 } else if (displayedItems.get(position).getCategory().equals("Banking")){
                     // Banking and Other entries are told apart by exact sub-category strings. A
@@ -1318,7 +1318,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                     } else if (displayedItems.get(position).getSubCategory().equals("Net Banking")) {
                         holder.titleText.setText(""+displayedItems.get(position).getCustomerId());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
-                        strength = PasswordStrength.calculate(displayedItems.get(position).getNetBankingPassword());
+                        strength = PasswordStrength.calculate(displayedItems.get(position).getPassword());
                         if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         }else if (strength.getLabel(context).equals(getString(R.string.password_strength_medium))){
@@ -1332,25 +1332,25 @@ public class AllOTTListScreenActivity extends BaseActivity {
                 }
                 else if (displayedItems.get(position).getCategory().equals("Other")){
                     if (displayedItems.get(position).getSubCategory().equals("Driving Licence")){
-                        holder.titleText.setText(""+displayedItems.get(position).getLicenceNumber());
+                        holder.titleText.setText(""+displayedItems.get(position).getNumber());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     } else if (displayedItems.get(position).getSubCategory().equals("Aadhar Card")){
-                        holder.titleText.setText(""+displayedItems.get(position).getAadharNumber());
+                        holder.titleText.setText(""+displayedItems.get(position).getNumber());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     } else if (displayedItems.get(position).getSubCategory().equals("PAN Card")){
                         holder.titleText.setText(""+displayedItems.get(position).getPanNumber());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     } else if (displayedItems.get(position).getSubCategory().equals("Voter Card")){
-                        holder.titleText.setText(""+displayedItems.get(position).getVoterId());
+                        holder.titleText.setText(""+displayedItems.get(position).getName());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     } else if (displayedItems.get(position).getSubCategory().equals("Birth Certificate")){
-                        holder.titleText.setText(""+displayedItems.get(position).getCertificateNumber());
+                        holder.titleText.setText(""+displayedItems.get(position).getBcName());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     } else if (displayedItems.get(position).getSubCategory().equals("Employee Card")){
-                        holder.titleText.setText(""+displayedItems.get(position).getEmployeeId());
+                        holder.titleText.setText(""+displayedItems.get(position).getEmpId());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     } else if (displayedItems.get(position).getSubCategory().equals("Insurance Card")){
-                        holder.titleText.setText(""+displayedItems.get(position).getPolicyNumber());
+                        holder.titleText.setText(""+displayedItems.get(position).getIdNumber());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     } else if (displayedItems.get(position).getSubCategory().equals("Software Licence")){
                         holder.titleText.setText(""+displayedItems.get(position).getLicenceKey());
@@ -1359,7 +1359,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                         holder.titleText.setText(""+displayedItems.get(position).getProductName());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     } else if (displayedItems.get(position).getSubCategory().equals("Contact Number")){
-                        holder.titleText.setText(""+displayedItems.get(position).getPhoneNumber());
+                        holder.titleText.setText(""+displayedItems.get(position).getPhoneNumber1());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     } else if (displayedItems.get(position).getSubCategory().equals("Passport")){
                         holder.titleText.setText(""+displayedItems.get(position).getPassportNumber());
@@ -1367,7 +1367,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                     }  else if (displayedItems.get(position).getSubCategory().equals("Custom")){
                         // The Custom sub-category shows its custom name and opens ReadOtherNotes
                         // on click.
-                        holder.titleText.setText(""+displayedItems.get(position).getCustomName());
+                        holder.titleText.setText(""+displayedItems.get(position).getTitle());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     }
                 }

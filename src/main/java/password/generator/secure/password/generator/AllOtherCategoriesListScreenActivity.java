@@ -425,7 +425,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
 
         // Rows from getRemainingItems raise only the All count. They are in no category list and
         // do not show on this screen.
-        allItems.addAll(dbHelper.getRemainingItems());
+        allItems.addAll(dbHelper.getGeneratedPasswords());
 
         // Set adapters
         passwordAdapter = new PasswordListAdapter(this, otherItems);
@@ -653,12 +653,12 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
             lastPosition = i;
             // Entries with a non-null name take this branch and skip all category handling. That
             // includes the strength icon and iconPath; their image comes from getImageUrl instead.
-            if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getName() != null) {
-                holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getName());
-                holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubtitle());
+            if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getGeneratedName() != null) {
+                holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getGeneratedName());
+                holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getGeneratedType());
 
                 RequestManager imageRequestBuilder = com.bumptech.glide.Glide.with(context);
-                imageRequestBuilder.load(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getImageUrl()).into(holder.iconImage);
+                imageRequestBuilder.load(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getGeneratedIcon()).into(holder.iconImage);
             } else {
                 // Category values are compared with exact literal strings, except WiFi, which is
                 // compared with the localized R.string.wifi text. A stored WiFi entry only matches
@@ -687,7 +687,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                     holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSsid());
                     holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCategory());
 
-                    strength = PasswordStrength.calculate(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getWifiPassword());
+                    strength = PasswordStrength.calculate(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     } else if (strength.getLabel(context).equals(getString(R.string.password_strength_medium))) {
@@ -698,7 +698,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
                 } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCategory().equals("Notes")) {
-                    holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getNoteTitle());
+                    holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getTitle());
                     holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCategory());
                 } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCategory().equals("Banking")) {
                     // Banking rows take their title from the sub-category's own field: card number
@@ -714,7 +714,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                         holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getUsername());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
 
-                        strength = PasswordStrength.calculate(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getNetBankPassword());
+                        strength = PasswordStrength.calculate(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getPassword());
                         if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         } else if (strength.getLabel(context).equals(getString(R.string.password_strength_medium))) {
@@ -729,25 +729,25 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                     // Each Other sub-category uses its own identifying field as the title, with
                     // the sub-category name as the type line.
                     if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("Driving Licence")) {
-                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getLicenceNumber());
+                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getNumber());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("Aadhar Card")) {
-                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getAadharNumber());
+                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getNumber());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("PAN Card")) {
                         holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getPanNumber());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("Voter Card")) {
-                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getVoterNumber());
+                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getName());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("Birth Certificate")) {
-                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCertificateNumber());
+                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getBcName());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("Employee Card")) {
-                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getEmployeeId());
+                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getEmpId());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("Insurance Card")) {
-                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getPolicyNumber());
+                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getIdNumber());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("Software Licence")) {
                         holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getLicenceKey());
@@ -756,13 +756,13 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                         holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getProductName());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("Contact Number")) {
-                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getPhoneNumber());
+                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getPhoneNumber1());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("Passport")) {
                         holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getPassportNumber());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory().equals("Custom")) {
-                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCustomName());
+                        holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getTitle());
                         holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSubCategory());
                     }
                 }
@@ -1017,7 +1017,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry) items.get(i)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getCategory());
-                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getWifiPassword());
+                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1045,7 +1045,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(i)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getSubCategory());
-                    strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getNetBankPassword());
+                    strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.GONE);
@@ -1199,7 +1199,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry) items.get(i)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getCategory());
-                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getWifiPassword());
+                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.GONE);
@@ -1225,7 +1225,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(i)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getSubCategory());
-                    strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getNetBankPassword());
+                    strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.GONE);
@@ -1380,7 +1380,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
             } else if (((PasswordEntry) items.get(i)).getCategory().equals(getResources().getString(R.string.wifi))) {
                 holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getSsid());
                 holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getCategory());
-                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getWifiPassword());
+                strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     holder.parentLayout.setVisibility(View.VISIBLE);
@@ -1406,7 +1406,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                 if (((PasswordEntry) items.get(i)).getSubCategory().equals("Net Banking")) {
                     holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getUsername());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getSubCategory());
-                    strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getNetBankPassword());
+                    strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                     if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         holder.parentLayout.setVisibility(View.VISIBLE);

@@ -379,9 +379,9 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
             this.passwordList.addAll(this.databaseHelper.getSocialMediaLogins());
         }
         if (this.databaseHelper.tableExists("wifi_table")) {
-            this.wifiList = this.databaseHelper.getWifiEntries();
-            this.allList.addAll(this.databaseHelper.getWifiEntries());
-            this.passwordList.addAll(this.databaseHelper.getWifiEntries());
+            this.wifiList = this.databaseHelper.getWifiItems();
+            this.allList.addAll(this.databaseHelper.getWifiItems());
+            this.passwordList.addAll(this.databaseHelper.getWifiItems());
         }
         // Notes go only into allList. They have no password to grade and belong to no aggregate
         // group.
@@ -399,8 +399,8 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         // banking is also added to passwordList, because it is the one banking kind whose password
         // is graded.
         if (this.databaseHelper.tableExists("bank_atm_table")) {
-            this.atmList = this.databaseHelper.getBankAtms();
-            this.allList.addAll(this.databaseHelper.getBankAtms());
+            this.atmList = this.databaseHelper.getAtmCards();
+            this.allList.addAll(this.databaseHelper.getAtmCards());
             this.bankingList.addAll(this.atmList);
         }
         if (this.databaseHelper.tableExists("bank_account_table")) {
@@ -473,7 +473,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         }
         // Extra entries are read with no table check. They count only toward "All" and appear in
         // no category list.
-        this.allList.addAll(this.databaseHelper.getExtraEntries());
+        this.allList.addAll(this.databaseHelper.getGeneratedPasswords());
         // Only social media logins are listed on this screen. The other lists exist for the drawer
         // counts and the strength dialog.
         socialMediaAdapter = new SocialMediaListAdapter(this, socialMediaList);
@@ -854,10 +854,10 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
             // Entries with a title are bound from the title, type label and image URL only. The
             // category branches, strength icon and icon lookup below are skipped for them.
-            if (items.get(i).getTitle() != null) {
-                socialMediaViewHolder.nameText.setText("" + items.get(i).getTitle());
-                socialMediaViewHolder.typeText.setText("" + items.get(i).getTypeLabel());
-                Glide.with(context).load(items.get(i).getImageUrl()).into(socialMediaViewHolder.iconView);
+            if (items.get(i).getGeneratedName() != null) {
+                socialMediaViewHolder.nameText.setText("" + items.get(i).getGeneratedName());
+                socialMediaViewHolder.typeText.setText("" + items.get(i).getGeneratedType());
+                Glide.with(context).load(items.get(i).getGeneratedIcon()).into(socialMediaViewHolder.iconView);
             } else {
 
                 // Categories are compared with fixed English strings, except Wi-Fi, which is
@@ -876,7 +876,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                     } else {
                         socialMediaViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
-                    socialMediaViewHolder.nameText.setText("" + items.get(i).getPlatformName());
+                    socialMediaViewHolder.nameText.setText("" + items.get(i).getProvider());
                     socialMediaViewHolder.typeText.setText("" + items.get(i).getCategory());
 
 
@@ -887,7 +887,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
                     // Wi-Fi entries use the same grading rule as the block above, applied to the
                     // Wi-Fi password.
-                    passwordStrength = PasswordStrength.calculate((items.get(i).getWifiPassword()));
+                    passwordStrength = PasswordStrength.calculate((items.get(i).getPassword()));
                     if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         socialMediaViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
@@ -903,28 +903,28 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
                 } else if (items.get(i).getCategory().equals("Notes")) {
 
-                    socialMediaViewHolder.nameText.setText("" + items.get(i).getNoteTitle());
+                    socialMediaViewHolder.nameText.setText("" + items.get(i).getTitle());
                     socialMediaViewHolder.typeText.setText("" + items.get(i).getCategory());
 
                 } else if (items.get(i).getCategory().equals("Banking")) {
                     // ATM, Bank Account and Net Banking are the only known banking sub-categories.
                     // Any other sub-category sets no text.
                     if (items.get(i).getSubCategory().equals("ATM")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getAtmTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getBankName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Bank Account")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getBankAccountTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getBankName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Net Banking")) {
 
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getNetBankingTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getBankName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                         // Among banking entries, only net banking has a graded password, which
                         // matches what loadPasswords puts in passwordList.
-                        passwordStrength = PasswordStrength.calculate((items.get(i).getNetBankingPassword()));
+                        passwordStrength = PasswordStrength.calculate((items.get(i).getPassword()));
                         if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             socialMediaViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
 
@@ -944,63 +944,63 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                     // The sub-category strings must match exactly. Any sub-category not listed
                     // here sets no text.
                     if (items.get(i).getSubCategory().equals("Driving Licence")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getDrivingLicenceTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Aadhar Card")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getAadharCardTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("PAN Card")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getPanCardTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getPanName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Voter Card")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getVoterCardTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Birth Certificate")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getBirthCertificateTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getBcName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Employee Card")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getEmployeeCardTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getEmpName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Insurance Card")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getInsuranceCardTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Software Licence")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getSoftwareLicenceTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Invoice")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getInvoiceTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Contact Number")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getContactNumberTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getFirstName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Passport")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getPassportTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getPassportGivenName());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     } else if (items.get(i).getSubCategory().equals("Custom")) {
-                        socialMediaViewHolder.nameText.setText("" + items.get(i).getCustomTitle());
+                        socialMediaViewHolder.nameText.setText("" + items.get(i).getTitle());
                         socialMediaViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
                     }
                 }
                 // Icons starting with "ic__" are bundled drawables looked up by name. Anything
                 // else goes to Glide as given. A null icon leaves the image view unchanged.
-                if (items.get(i).getIcon() != null) {
+                if (items.get(i).getIconPath() != null) {
                     // Icons starting with "ic__" are bundled drawables, others are loaded as paths
-                    if (items.get(i).getIcon().startsWith("ic__")) {
-                        Glide.with(context).load(getDrawableByName(items.get(i).getIcon())).into(socialMediaViewHolder.iconView);
+                    if (items.get(i).getIconPath().startsWith("ic__")) {
+                        Glide.with(context).load(getDrawableByName(items.get(i).getIconPath())).into(socialMediaViewHolder.iconView);
                     } else {
-                        Glide.with(context).load(items.get(i).getIcon()).into(socialMediaViewHolder.iconView);
+                        Glide.with(context).load(items.get(i).getIconPath()).into(socialMediaViewHolder.iconView);
                     }
                 }
             }
@@ -1403,7 +1403,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                 weakPasswordViewHolder.nameText.setText("" + items.get(i).getSsid());
                 weakPasswordViewHolder.typeText.setText("" + items.get(i).getCategory());
 
-                passwordStrength = PasswordStrength.calculate((items.get(i).getWifiPassword()));
+                passwordStrength = PasswordStrength.calculate((items.get(i).getPassword()));
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     weakPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     weakPasswordViewHolder.parentLayout.setVisibility(View.VISIBLE);
@@ -1434,10 +1434,10 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                 // visibility change here.
                 if (items.get(i).getSubCategory().equals("Net Banking")) {
 
-                    weakPasswordViewHolder.nameText.setText("" + items.get(i).getNetBankingTitle());
+                    weakPasswordViewHolder.nameText.setText("" + items.get(i).getBankName());
                     weakPasswordViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
-                    passwordStrength = PasswordStrength.calculate((items.get(i).getNetBankingPassword()));
+                    passwordStrength = PasswordStrength.calculate((items.get(i).getPassword()));
                     if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         weakPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         weakPasswordViewHolder.parentLayout.setVisibility(View.VISIBLE);
@@ -1468,11 +1468,11 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
             // The same icon rule as the main list: "ic__" names are bundled drawables, anything
             // else goes to Glide as given.
-            if (items.get(i).getIcon() != null) {
-                if (items.get(i).getIcon().startsWith("ic__")) {
-                    Glide.with(context).load(getDrawableByName(items.get(i).getIcon())).into(weakPasswordViewHolder.iconView);
+            if (items.get(i).getIconPath() != null) {
+                if (items.get(i).getIconPath().startsWith("ic__")) {
+                    Glide.with(context).load(getDrawableByName(items.get(i).getIconPath())).into(weakPasswordViewHolder.iconView);
                 } else {
-                    Glide.with(context).load(items.get(i).getIcon()).into(weakPasswordViewHolder.iconView);
+                    Glide.with(context).load(items.get(i).getIconPath()).into(weakPasswordViewHolder.iconView);
                 }
             }
 
@@ -1616,7 +1616,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                 mediumPasswordViewHolder.nameText.setText("" + items.get(i).getSsid());
                 mediumPasswordViewHolder.typeText.setText("" + items.get(i).getCategory());
 
-                passwordStrength = PasswordStrength.calculate((items.get(i).getWifiPassword()));
+                passwordStrength = PasswordStrength.calculate((items.get(i).getPassword()));
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     mediumPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     mediumPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1646,10 +1646,10 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                 // Among banking entries, only net banking is graded here.
                 if (items.get(i).getSubCategory().equals("Net Banking")) {
 
-                    mediumPasswordViewHolder.nameText.setText("" + items.get(i).getNetBankingTitle());
+                    mediumPasswordViewHolder.nameText.setText("" + items.get(i).getBankName());
                     mediumPasswordViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
-                    passwordStrength = PasswordStrength.calculate((items.get(i).getNetBankingPassword()));
+                    passwordStrength = PasswordStrength.calculate((items.get(i).getPassword()));
                     if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         mediumPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         mediumPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1678,11 +1678,11 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
             }
 
 
-            if (items.get(i).getIcon() != null) {
-                if (items.get(i).getIcon().startsWith("ic__")) {
-                    Glide.with(context).load(getDrawableByName(items.get(i).getIcon())).into(mediumPasswordViewHolder.iconView);
+            if (items.get(i).getIconPath() != null) {
+                if (items.get(i).getIconPath().startsWith("ic__")) {
+                    Glide.with(context).load(getDrawableByName(items.get(i).getIconPath())).into(mediumPasswordViewHolder.iconView);
                 } else {
-                    Glide.with(context).load(items.get(i).getIcon()).into(mediumPasswordViewHolder.iconView);
+                    Glide.with(context).load(items.get(i).getIconPath()).into(mediumPasswordViewHolder.iconView);
                 }
             }
 
@@ -1826,7 +1826,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                 strongPasswordViewHolder.nameText.setText("" + items.get(i).getSsid());
                 strongPasswordViewHolder.typeText.setText("" + items.get(i).getCategory());
 
-                passwordStrength = PasswordStrength.calculate((items.get(i).getWifiPassword()));
+                passwordStrength = PasswordStrength.calculate((items.get(i).getPassword()));
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     strongPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     strongPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1857,10 +1857,10 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
                 // Among banking entries, only net banking is graded here.
                 if (items.get(i).getSubCategory().equals("Net Banking")) {
 
-                    strongPasswordViewHolder.nameText.setText("" + items.get(i).getNetBankingTitle());
+                    strongPasswordViewHolder.nameText.setText("" + items.get(i).getBankName());
                     strongPasswordViewHolder.typeText.setText("" + items.get(i).getSubCategory());
 
-                    passwordStrength = PasswordStrength.calculate((items.get(i).getNetBankingPassword()));
+                    passwordStrength = PasswordStrength.calculate((items.get(i).getPassword()));
                     if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         strongPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                         strongPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1891,11 +1891,11 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
             }
 
 
-            if (items.get(i).getIcon() != null) {
-                if (items.get(i).getIcon().startsWith("ic__")) {
-                    Glide.with(context).load(getDrawableByName(items.get(i).getIcon())).into(strongPasswordViewHolder.iconView);
+            if (items.get(i).getIconPath() != null) {
+                if (items.get(i).getIconPath().startsWith("ic__")) {
+                    Glide.with(context).load(getDrawableByName(items.get(i).getIconPath())).into(strongPasswordViewHolder.iconView);
                 } else {
-                    Glide.with(context).load(items.get(i).getIcon()).into(strongPasswordViewHolder.iconView);
+                    Glide.with(context).load(items.get(i).getIconPath()).into(strongPasswordViewHolder.iconView);
                 }
             }
 

@@ -275,133 +275,133 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
         // category list empty, which gives a zero count in the drawer. Each query runs more than
         // once, and every call's result fills one list.
         if (databaseHelper.tableExists("ott_platform_table")) {
-            ottItems = databaseHelper.getAllOttPlatforms();
-            allItems.addAll(databaseHelper.getAllOttPlatforms());
+            ottItems = databaseHelper.getOttPlatforms();
+            allItems.addAll(databaseHelper.getOttPlatforms());
             // Only OTT, Website, Social Media, WiFi and Net Banking rows go into passwordEntries.
             // These are the categories the strength adapters can classify. Notes, ATM, Bank
             // Account and Other entries never appear there.
-            passwordEntries.addAll(databaseHelper.getAllOttPlatforms());
+            passwordEntries.addAll(databaseHelper.getOttPlatforms());
         }
 
         if (databaseHelper.tableExists("website_login_table")) {
-            websites = databaseHelper.getAllWebsites();
-            allItems.addAll(databaseHelper.getAllWebsites());
-            passwordEntries.addAll(databaseHelper.getAllWebsites());
+            websites = databaseHelper.getWebsiteLogins();
+            allItems.addAll(databaseHelper.getWebsiteLogins());
+            passwordEntries.addAll(databaseHelper.getWebsiteLogins());
         }
 
         if (databaseHelper.tableExists("social_media_login_table")) {
-            socialMedia = databaseHelper.getAllSocialMedia();
-            allItems.addAll(databaseHelper.getAllSocialMedia());
-            passwordEntries.addAll(databaseHelper.getAllSocialMedia());
+            socialMedia = databaseHelper.getSocialMediaLogins();
+            allItems.addAll(databaseHelper.getSocialMediaLogins());
+            passwordEntries.addAll(databaseHelper.getSocialMediaLogins());
         }
 
         if (databaseHelper.tableExists("wifi_table")) {
-            wifiItems = databaseHelper.getAllWiFi();
-            allItems.addAll(databaseHelper.getAllWiFi());
-            passwordEntries.addAll(databaseHelper.getAllWiFi());
+            wifiItems = databaseHelper.getWifiItems();
+            allItems.addAll(databaseHelper.getWifiItems());
+            passwordEntries.addAll(databaseHelper.getWifiItems());
         }
 
         if (databaseHelper.tableExists("notes_table")) {
-            notes = databaseHelper.getAllNotes();
-            allItems.addAll(databaseHelper.getAllNotes());
+            notes = databaseHelper.getNotes();
+            allItems.addAll(databaseHelper.getNotes());
         }
 
         if (databaseHelper.tableExists("other_notes_table")) {
-            otherNotes = databaseHelper.getAllOtherNotes();
-            allItems.addAll(databaseHelper.getAllOtherNotes());
+            otherNotes = databaseHelper.getOtherNotes();
+            allItems.addAll(databaseHelper.getOtherNotes());
             // bankingItems and otherCategories are filled here and never cleared. They are
             // recreated at the top of this method, so each resume starts them empty.
             otherCategories.addAll(otherNotes);
         }
 
         if (databaseHelper.tableExists("bank_atm_table")) {
-            atmCards = databaseHelper.getAllBankAtms();
-            allItems.addAll(databaseHelper.getAllBankAtms());
+            atmCards = databaseHelper.getAtmCards();
+            allItems.addAll(databaseHelper.getAtmCards());
             bankingItems.addAll(atmCards);
         }
 
         if (databaseHelper.tableExists("bank_account_table")) {
-            bankAccounts = databaseHelper.getAllBankAccounts();
-            allItems.addAll(databaseHelper.getAllBankAccounts());
+            bankAccounts = databaseHelper.getBankAccounts();
+            allItems.addAll(databaseHelper.getBankAccounts());
             bankingItems.addAll(bankAccounts);
         }
 
         if (databaseHelper.tableExists("bank_net_bank_table")) {
-            netBankings = databaseHelper.getAllNetBanking();
-            allItems.addAll(databaseHelper.getAllNetBanking());
+            netBankings = databaseHelper.getNetBankings();
+            allItems.addAll(databaseHelper.getNetBankings());
             bankingItems.addAll(netBankings);
-            passwordEntries.addAll(databaseHelper.getAllNetBanking());
+            passwordEntries.addAll(databaseHelper.getNetBankings());
         }
 
         if (databaseHelper.tableExists("driving_licence_table")) {
-            drivingLicences = databaseHelper.getAllDrivingLicences();
-            allItems.addAll(databaseHelper.getAllDrivingLicences());
+            drivingLicences = databaseHelper.getDrivingLicences();
+            allItems.addAll(databaseHelper.getDrivingLicences());
             otherCategories.addAll(drivingLicences);
         }
 
         if (databaseHelper.tableExists("pan_card_table")) {
-            panCards = databaseHelper.getAllPanCards();
-            allItems.addAll(databaseHelper.getAllPanCards());
+            panCards = databaseHelper.getPanCards();
+            allItems.addAll(databaseHelper.getPanCards());
             otherCategories.addAll(panCards);
         }
 
         if (databaseHelper.tableExists("voter_card_table")) {
-            voterCards = databaseHelper.getAllVoterCards();
-            allItems.addAll(databaseHelper.getAllVoterCards());
+            voterCards = databaseHelper.getVoterCards();
+            allItems.addAll(databaseHelper.getVoterCards());
             otherCategories.addAll(voterCards);
         }
 
         if (databaseHelper.tableExists("aadhar_card_table")) {
-            aadharCards = databaseHelper.getAllAadharCards();
-            allItems.addAll(databaseHelper.getAllAadharCards());
+            aadharCards = databaseHelper.getAadharCards();
+            allItems.addAll(databaseHelper.getAadharCards());
             otherCategories.addAll(aadharCards);
         }
 
         if (databaseHelper.tableExists("birth_certificate_table")) {
-            birthCertificates = databaseHelper.getAllBirthCertificates();
-            allItems.addAll(databaseHelper.getAllBirthCertificates());
+            birthCertificates = databaseHelper.getBirthCertificates();
+            allItems.addAll(databaseHelper.getBirthCertificates());
             otherCategories.addAll(birthCertificates);
         }
 
         if (databaseHelper.tableExists("emp_card_table")) {
-            employeeCards = databaseHelper.getAllEmployeeCards();
-            allItems.addAll(databaseHelper.getAllEmployeeCards());
+            employeeCards = databaseHelper.getEmployeeCards();
+            allItems.addAll(databaseHelper.getEmployeeCards());
             otherCategories.addAll(employeeCards);
         }
 
         if (databaseHelper.tableExists("insurance_card_table")) {
-            insuranceCards = databaseHelper.getAllInsuranceCards();
-            allItems.addAll(databaseHelper.getAllInsuranceCards());
+            insuranceCards = databaseHelper.getInsuranceCards();
+            allItems.addAll(databaseHelper.getInsuranceCards());
             otherCategories.addAll(insuranceCards);
         }
 
         if (databaseHelper.tableExists("software_licence_table")) {
-            softwareLicences = databaseHelper.getAllSoftwareLicences();
-            allItems.addAll(databaseHelper.getAllSoftwareLicences());
+            softwareLicences = databaseHelper.getSoftwareLicences();
+            allItems.addAll(databaseHelper.getSoftwareLicences());
             otherCategories.addAll(softwareLicences);
         }
 
         if (databaseHelper.tableExists("contact_number_table")) {
-            contactNumbers = databaseHelper.getAllContactNumbers();
-            allItems.addAll(databaseHelper.getAllContactNumbers());
+            contactNumbers = databaseHelper.getContactNumbers();
+            allItems.addAll(databaseHelper.getContactNumbers());
             otherCategories.addAll(contactNumbers);
         }
 
         if (databaseHelper.tableExists("invoice_table")) {
-            invoices = databaseHelper.getAllInvoices();
-            allItems.addAll(databaseHelper.getAllInvoices());
+            invoices = databaseHelper.getInvoices();
+            allItems.addAll(databaseHelper.getInvoices());
             otherCategories.addAll(invoices);
         }
 
         if (databaseHelper.tableExists("passport_table")) {
-            passports = databaseHelper.getAllPassports();
-            allItems.addAll(databaseHelper.getAllPassports());
+            passports = databaseHelper.getPassports();
+            allItems.addAll(databaseHelper.getPassports());
             otherCategories.addAll(passports);
         }
 
         // Custom items are read with no table check and go only into allItems. They raise the
         // "All" count in the drawer but belong to no other category list.
-        allItems.addAll(databaseHelper.getAllCustomItems());
+        allItems.addAll(databaseHelper.getGeneratedPasswords());
 
 
         // This screen lists only website entries, even though every category is loaded above. The
@@ -529,7 +529,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
         databaseHelper = new DatabaseHelper(AllWebsitesListScreenActivity.this);
         // The database is opened here, before the first onResume, because loadItems queries it on
         // every resume.
-        databaseHelper.openDatabase();
+        databaseHelper.open();
 
         emptyMessageView = (LinearLayout) findViewById(R.id.txtEmptyMessage);
 
@@ -684,10 +684,10 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
 
             // A non-null custom name marks a custom item. It takes its name, type and image from
             // the custom fields and never gets a strength icon.
-            if (passwordList.get(position).getCustomName() != null) {
-                holder.nameText.setText("" + passwordList.get(position).getCustomName());
-                holder.typeText.setText("" + passwordList.get(position).getCustomType());
-                Glide.with(context).load(passwordList.get(position).getCustomImage()).into(holder.iconView);
+            if (passwordList.get(position).getGeneratedName() != null) {
+                holder.nameText.setText("" + passwordList.get(position).getGeneratedName());
+                holder.typeText.setText("" + passwordList.get(position).getGeneratedType());
+                Glide.with(context).load(passwordList.get(position).getGeneratedIcon()).into(holder.iconView);
             }else {
                 // A null custom name marks a built-in entry, and its branch is picked by category
                 // text. Only OTT, Website, Social Media, WiFi and Net Banking rows get a strength
@@ -707,14 +707,14 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
 
-                    holder.nameText.setText("" + passwordList.get(position).getPlatformName());
+                    holder.nameText.setText("" + passwordList.get(position).getProvider());
                     holder.typeText.setText("" + passwordList.get(position).getCategory());
                 }else if (passwordList.get(position).getCategory().equals(getResources().getString(R.string.wifi)))
                 {
-                    holder.nameText.setText("" + passwordList.get(position).getWifiName());
+                    holder.nameText.setText("" + passwordList.get(position).getSsid());
                     holder.typeText.setText("" + passwordList.get(position).getCategory());
 
-                    strengthChecker = PasswordStrength.calculate(passwordList.get(position).getWifiPassword());
+                    strengthChecker = PasswordStrength.calculate(passwordList.get(position).getPassword());
 
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -730,24 +730,24 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
 
                 }else if (passwordList.get(position).getCategory().equals("Notes"))
                 {
-                    holder.nameText.setText("" + passwordList.get(position).getNoteTitle());
+                    holder.nameText.setText("" + passwordList.get(position).getTitle());
                     holder.typeText.setText("" + passwordList.get(position).getCategory());
                 }else if (passwordList.get(position).getCategory().equals("Banking"))
                 {
                     if (passwordList.get(position).getSubCategory().equals("ATM"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getAtmName());
+                        holder.nameText.setText("" + passwordList.get(position).getBankName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Bank Account"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getBankAccountName());
+                        holder.nameText.setText("" + passwordList.get(position).getBankName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Net Banking"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getNetBankingName());
+                        holder.nameText.setText("" + passwordList.get(position).getBankName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
 
-                        strengthChecker = PasswordStrength.calculate(passwordList.get(position).getNetBankingPassword());
+                        strengthChecker = PasswordStrength.calculate(passwordList.get(position).getPassword());
 
                         if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -767,63 +767,63 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
                 {
                     if (passwordList.get(position).getSubCategory().equals("Driving Licence"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getDrivingLicenceName());
+                        holder.nameText.setText("" + passwordList.get(position).getName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Aadhar Card"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getAadharCardName());
+                        holder.nameText.setText("" + passwordList.get(position).getName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("PAN Card"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getPanCardName());
+                        holder.nameText.setText("" + passwordList.get(position).getPanName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Voter Card"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getVoterCardName());
+                        holder.nameText.setText("" + passwordList.get(position).getName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Birth Certificate"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getBirthCertificateName());
+                        holder.nameText.setText("" + passwordList.get(position).getBcName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Employee Card"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getEmployeeCardName());
+                        holder.nameText.setText("" + passwordList.get(position).getEmpName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Insurance Card"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getInsuranceCardName());
+                        holder.nameText.setText("" + passwordList.get(position).getName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Software Licence"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getSoftwareLicenceName());
+                        holder.nameText.setText("" + passwordList.get(position).getName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Invoice"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getInvoiceName());
+                        holder.nameText.setText("" + passwordList.get(position).getName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Contact Number"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getContactName());
+                        holder.nameText.setText("" + passwordList.get(position).getFirstName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Passport"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getPassportName());
+                        holder.nameText.setText("" + passwordList.get(position).getPassportGivenName());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }else if (passwordList.get(position).getSubCategory().equals("Custom"))
                     {
-                        holder.nameText.setText("" + passwordList.get(position).getCustomNoteTitle());
+                        holder.nameText.setText("" + passwordList.get(position).getTitle());
                         holder.typeText.setText("" + passwordList.get(position).getSubCategory());
                     }
                 }
 
-                if (passwordList.get(position).getIcon() != null) {
+                if (passwordList.get(position).getIconPath() != null) {
                     // A value starting with "ic__" is a drawable resource name, resolved by
                     // getDrawableByName. Any other value goes straight to Glide as a load source.
                     // A null icon leaves the ImageView as it is.
-                    if (passwordList.get(position).getIcon().startsWith("ic__")) {
-                        Glide.with(context).load(getDrawableByName(passwordList.get(position).getIcon())).into(holder.iconView);
+                    if (passwordList.get(position).getIconPath().startsWith("ic__")) {
+                        Glide.with(context).load(getDrawableByName(passwordList.get(position).getIconPath())).into(holder.iconView);
                     } else {
-                        Glide.with(context).load(passwordList.get(position).getIcon()).into(holder.iconView);
+                        Glide.with(context).load(passwordList.get(position).getIconPath()).into(holder.iconView);
                     }
                 }
             }
@@ -1231,10 +1231,10 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
 
             }else if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi)))
             {
-                holder.nameText.setText("" + passwords.get(position).getWifiName());
+                holder.nameText.setText("" + passwords.get(position).getSsid());
                 holder.typeText.setText("" + passwords.get(position).getCategory());
 
-                strengthChecker = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
+                strengthChecker = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1268,10 +1268,10 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
                 // Only Net Banking rows are classified. Other Banking subcategories pass through
                 // with their visibility untouched.
                 if (passwords.get(position).getSubCategory().equals("Net Banking")) {
-                    holder.nameText.setText("" + passwords.get(position).getNetBankingName());
+                    holder.nameText.setText("" + passwords.get(position).getBankName());
                     holder.typeText.setText("" + passwords.get(position).getSubCategory());
 
-                    strengthChecker = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
+                    strengthChecker = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1304,11 +1304,11 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
                 }
             }
 
-            if (passwords.get(position).getIcon() != null) {
-                if (passwords.get(position).getIcon().startsWith("ic__")) {
-                    Glide.with(context).load(getDrawableByName(passwords.get(position).getIcon())).into(holder.iconView);
+            if (passwords.get(position).getIconPath() != null) {
+                if (passwords.get(position).getIconPath().startsWith("ic__")) {
+                    Glide.with(context).load(getDrawableByName(passwords.get(position).getIconPath())).into(holder.iconView);
                 } else {
-                    Glide.with(context).load(passwords.get(position).getIcon()).into(holder.iconView);
+                    Glide.with(context).load(passwords.get(position).getIconPath()).into(holder.iconView);
                 }
             }
 
@@ -1449,10 +1449,10 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
 
             }else if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi)))
             {
-                holder.nameText.setText("" + passwords.get(position).getWifiName());
+                holder.nameText.setText("" + passwords.get(position).getSsid());
                 holder.typeText.setText("" + passwords.get(position).getCategory());
 
-                strengthChecker = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
+                strengthChecker = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1485,10 +1485,10 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
             {
                 if (passwords.get(position).getSubCategory().equals("Net Banking"))
                 {
-                    holder.nameText.setText("" + passwords.get(position).getNetBankingName());
+                    holder.nameText.setText("" + passwords.get(position).getBankName());
                     holder.typeText.setText("" + passwords.get(position).getSubCategory());
 
-                    strengthChecker = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
+                    strengthChecker = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1520,11 +1520,11 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
                 }
             }
 
-            if (passwords.get(position).getIcon() != null) {
-                if (passwords.get(position).getIcon().startsWith("ic__")) {
-                    Glide.with(context).load(getDrawableByName(passwords.get(position).getIcon())).into(holder.iconView);
+            if (passwords.get(position).getIconPath() != null) {
+                if (passwords.get(position).getIconPath().startsWith("ic__")) {
+                    Glide.with(context).load(getDrawableByName(passwords.get(position).getIconPath())).into(holder.iconView);
                 } else {
-                    Glide.with(context).load(passwords.get(position).getIcon()).into(holder.iconView);
+                    Glide.with(context).load(passwords.get(position).getIconPath()).into(holder.iconView);
                 }
             }
 
@@ -1668,10 +1668,10 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
 
             }else if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi)))
             {
-                holder.nameText.setText("" + passwords.get(position).getWifiName());
+                holder.nameText.setText("" + passwords.get(position).getSsid());
                 holder.typeText.setText("" + passwords.get(position).getCategory());
 
-                strengthChecker = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
+                strengthChecker = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1704,10 +1704,10 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
             {
                 if (passwords.get(position).getSubCategory().equals("Net Banking"))
                 {
-                    holder.nameText.setText("" + passwords.get(position).getNetBankingName());
+                    holder.nameText.setText("" + passwords.get(position).getBankName());
                     holder.typeText.setText("" + passwords.get(position).getSubCategory());
 
-                    strengthChecker = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
+                    strengthChecker = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                     if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1739,11 +1739,11 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
                 }
             }
 
-            if (passwords.get(position).getIcon() != null) {
-                if (passwords.get(position).getIcon().startsWith("ic__")) {
-                    Glide.with(context).load(getDrawableByName(passwords.get(position).getIcon())).into(holder.iconView);
+            if (passwords.get(position).getIconPath() != null) {
+                if (passwords.get(position).getIconPath().startsWith("ic__")) {
+                    Glide.with(context).load(getDrawableByName(passwords.get(position).getIconPath())).into(holder.iconView);
                 } else {
-                    Glide.with(context).load(passwords.get(position).getIcon()).into(holder.iconView);
+                    Glide.with(context).load(passwords.get(position).getIconPath()).into(holder.iconView);
                 }
             }
 

@@ -342,117 +342,117 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
         // When a table does not exist, its category list stays the empty list created above, so
         // its drawer count shows 0 instead of failing.
-        if (databaseHelper.isTableExists("ott_platform_table")) {
+        if (databaseHelper.tableExists("ott_platform_table")) {
             // The category field keeps the list returned here, while allItems and loginItems are
             // filled from separate calls to the same getter.
-            ottItems = databaseHelper.getAllOttPlatforms();
-            allItems.addAll(databaseHelper.getAllOttPlatforms());
+            ottItems = databaseHelper.getOttPlatforms();
+            allItems.addAll(databaseHelper.getOttPlatforms());
             // loginItems collects the categories whose password is scored for strength: OTT,
             // website, social media, Wi-Fi and net banking. Notes, ATM, bank account and the Other
             // documents never go in.
-            loginItems.addAll(databaseHelper.getAllOttPlatforms());
+            loginItems.addAll(databaseHelper.getOttPlatforms());
         }
-        if (databaseHelper.isTableExists("website_login_table")) {
-            websiteItems = databaseHelper.getAllWebsites();
-            allItems.addAll(databaseHelper.getAllWebsites());
-            loginItems.addAll(databaseHelper.getAllWebsites());
+        if (databaseHelper.tableExists("website_login_table")) {
+            websiteItems = databaseHelper.getWebsiteLogins();
+            allItems.addAll(databaseHelper.getWebsiteLogins());
+            loginItems.addAll(databaseHelper.getWebsiteLogins());
         }
-        if (databaseHelper.isTableExists("social_media_login_table")) {
-            socialMediaItems = databaseHelper.getAllSocialMedia();
-            allItems.addAll(databaseHelper.getAllSocialMedia());
-            loginItems.addAll(databaseHelper.getAllSocialMedia());
+        if (databaseHelper.tableExists("social_media_login_table")) {
+            socialMediaItems = databaseHelper.getSocialMediaLogins();
+            allItems.addAll(databaseHelper.getSocialMediaLogins());
+            loginItems.addAll(databaseHelper.getSocialMediaLogins());
         }
-        if (databaseHelper.isTableExists("wifi_table")) {
-            wifiItems = databaseHelper.getAllWifi();
-            allItems.addAll(databaseHelper.getAllWifi());
-            loginItems.addAll(databaseHelper.getAllWifi());
+        if (databaseHelper.tableExists("wifi_table")) {
+            wifiItems = databaseHelper.getWifiItems();
+            allItems.addAll(databaseHelper.getWifiItems());
+            loginItems.addAll(databaseHelper.getWifiItems());
         }
-        if (databaseHelper.isTableExists("notes_table")) {
-            notesItems = databaseHelper.getAllNotes();
-            allItems.addAll(databaseHelper.getAllNotes());
+        if (databaseHelper.tableExists("notes_table")) {
+            notesItems = databaseHelper.getNotes();
+            allItems.addAll(databaseHelper.getNotes());
         }
-        if (databaseHelper.isTableExists("other_notes_table")) {
-            otherNotesItems = databaseHelper.getAllOtherNotes();
-            allItems.addAll(databaseHelper.getAllOtherNotes());
+        if (databaseHelper.tableExists("other_notes_table")) {
+            otherNotesItems = databaseHelper.getOtherNotes();
+            allItems.addAll(databaseHelper.getOtherNotes());
             // Custom notes count toward Other in the drawer, unlike the entries from notes_table,
             // which have their own Notes row.
             otherItems.addAll(otherNotesItems);
         }
-        if (databaseHelper.isTableExists("bank_atm_table")) {
-            atmItems = databaseHelper.getAllBankAtms();
-            allItems.addAll(databaseHelper.getAllBankAtms());
+        if (databaseHelper.tableExists("bank_atm_table")) {
+            atmItems = databaseHelper.getAtmCards();
+            allItems.addAll(databaseHelper.getAtmCards());
             bankingItems.addAll(atmItems);
         }
-        if (databaseHelper.isTableExists("bank_account_table")) {
-            bankAccountItems = databaseHelper.getAllBankAccounts();
-            allItems.addAll(databaseHelper.getAllBankAccounts());
+        if (databaseHelper.tableExists("bank_account_table")) {
+            bankAccountItems = databaseHelper.getBankAccounts();
+            allItems.addAll(databaseHelper.getBankAccounts());
             bankingItems.addAll(bankAccountItems);
         }
-        if (databaseHelper.isTableExists("bank_net_bank_table")) {
-            netBankingItems = databaseHelper.getAllNetBanking();
-            allItems.addAll(databaseHelper.getAllNetBanking());
+        if (databaseHelper.tableExists("bank_net_bank_table")) {
+            netBankingItems = databaseHelper.getNetBankings();
+            allItems.addAll(databaseHelper.getNetBankings());
             bankingItems.addAll(netBankingItems);
-            loginItems.addAll(databaseHelper.getAllNetBanking());
+            loginItems.addAll(databaseHelper.getNetBankings());
         }
-        if (databaseHelper.isTableExists("driving_licence_table")) {
-            drivingLicenceItems = databaseHelper.getAllDrivingLicences();
-            allItems.addAll(databaseHelper.getAllDrivingLicences());
+        if (databaseHelper.tableExists("driving_licence_table")) {
+            drivingLicenceItems = databaseHelper.getDrivingLicences();
+            allItems.addAll(databaseHelper.getDrivingLicences());
             otherItems.addAll(drivingLicenceItems);
         }
-        if (databaseHelper.isTableExists("pan_card_table")) {
-            panCardItems = databaseHelper.getAllPanCards();
-            allItems.addAll(databaseHelper.getAllPanCards());
+        if (databaseHelper.tableExists("pan_card_table")) {
+            panCardItems = databaseHelper.getPanCards();
+            allItems.addAll(databaseHelper.getPanCards());
             otherItems.addAll(panCardItems);
         }
-        if (databaseHelper.isTableExists("voter_card_table")) {
-            voterCardItems = databaseHelper.getAllVoterCards();
-            allItems.addAll(databaseHelper.getAllVoterCards());
+        if (databaseHelper.tableExists("voter_card_table")) {
+            voterCardItems = databaseHelper.getVoterCards();
+            allItems.addAll(databaseHelper.getVoterCards());
             otherItems.addAll(voterCardItems);
         }
-        if (databaseHelper.isTableExists("aadhar_card_table")) {
-            aadharCardItems = databaseHelper.getAllAadharCards();
-            allItems.addAll(databaseHelper.getAllAadharCards());
+        if (databaseHelper.tableExists("aadhar_card_table")) {
+            aadharCardItems = databaseHelper.getAadharCards();
+            allItems.addAll(databaseHelper.getAadharCards());
             otherItems.addAll(aadharCardItems);
         }
-        if (databaseHelper.isTableExists("birth_certificate_table")) {
-            birthCertificateItems = databaseHelper.getAllBirthCertificates();
-            allItems.addAll(databaseHelper.getAllBirthCertificates());
+        if (databaseHelper.tableExists("birth_certificate_table")) {
+            birthCertificateItems = databaseHelper.getBirthCertificates();
+            allItems.addAll(databaseHelper.getBirthCertificates());
             otherItems.addAll(birthCertificateItems);
         }
-        if (databaseHelper.isTableExists("emp_card_table")) {
-            employeeCardItems = databaseHelper.getAllEmployeeCards();
-            allItems.addAll(databaseHelper.getAllEmployeeCards());
+        if (databaseHelper.tableExists("emp_card_table")) {
+            employeeCardItems = databaseHelper.getEmployeeCards();
+            allItems.addAll(databaseHelper.getEmployeeCards());
             otherItems.addAll(employeeCardItems);
         }
-        if (databaseHelper.isTableExists("insurance_card_table")) {
-            insuranceCardItems = databaseHelper.getAllInsuranceCards();
-            allItems.addAll(databaseHelper.getAllInsuranceCards());
+        if (databaseHelper.tableExists("insurance_card_table")) {
+            insuranceCardItems = databaseHelper.getInsuranceCards();
+            allItems.addAll(databaseHelper.getInsuranceCards());
             otherItems.addAll(insuranceCardItems);
         }
-        if (databaseHelper.isTableExists("software_licence_table")) {
-            softwareLicenceItems = databaseHelper.getAllSoftwareLicences();
-            allItems.addAll(databaseHelper.getAllSoftwareLicences());
+        if (databaseHelper.tableExists("software_licence_table")) {
+            softwareLicenceItems = databaseHelper.getSoftwareLicences();
+            allItems.addAll(databaseHelper.getSoftwareLicences());
             otherItems.addAll(softwareLicenceItems);
         }
-        if (databaseHelper.isTableExists("contact_number_table")) {
-            contactNumberItems = databaseHelper.getAllContactNumbers();
-            allItems.addAll(databaseHelper.getAllContactNumbers());
+        if (databaseHelper.tableExists("contact_number_table")) {
+            contactNumberItems = databaseHelper.getContactNumbers();
+            allItems.addAll(databaseHelper.getContactNumbers());
             otherItems.addAll(contactNumberItems);
         }
-        if (databaseHelper.isTableExists("invoice_table")) {
-            invoiceItems = databaseHelper.getAllInvoices();
-            allItems.addAll(databaseHelper.getAllInvoices());
+        if (databaseHelper.tableExists("invoice_table")) {
+            invoiceItems = databaseHelper.getInvoices();
+            allItems.addAll(databaseHelper.getInvoices());
             otherItems.addAll(invoiceItems);
         }
-        if (databaseHelper.isTableExists("passport_table")) {
-            passportItems = databaseHelper.getAllPassports();
-            allItems.addAll(databaseHelper.getAllPassports());
+        if (databaseHelper.tableExists("passport_table")) {
+            passportItems = databaseHelper.getPassports();
+            allItems.addAll(databaseHelper.getPassports());
             otherItems.addAll(passportItems);
         }
         // Misc entries go into allItems only, with no table check, so the All count can exceed the
         // sum of the category rows. Example: 2 OTT, 1 Wi-Fi and 4 misc entries show All = 7, while
         // the category rows add up to 3.
-        allItems.addAll(databaseHelper.getAllMiscEntries());
+        allItems.addAll(databaseHelper.getGeneratedPasswords());
 
         // This screen lists Wi-Fi entries only. The adapter constructor also makes wifiItems the
         // activity's passwords list.
@@ -525,7 +525,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
         databaseHelper = new DatabaseHelper(AllWiFiListScreenActivity.this);
         // The database is set up in onCreate, which always runs before the first onResume calls
         // loadPasswordLists.
-        databaseHelper.initDatabase();
+        databaseHelper.open();
 
         //------- Initialize UI  ----------------/
 
@@ -783,22 +783,22 @@ public class AllWiFiListScreenActivity extends BaseActivity {
             // A non-null title marks an entry that is displayed from its title, subtitle and icon
             // URL alone. Such entries skip the type branches, the strength icon and the app-logo
             // loading below.
-            if(passwords.get(position).getTitle()!=null){
-                holder.nameText.setText(""+passwords.get(position).getTitle());
-                holder.typeText.setText(""+passwords.get(position).getSubtitle());
+            if(passwords.get(position).getGeneratedName()!=null){
+                holder.nameText.setText(""+passwords.get(position).getGeneratedName());
+                holder.typeText.setText(""+passwords.get(position).getGeneratedType());
 
                 Glide.with(context)
-                        .load(passwords.get(position).getIconUrl())
+                        .load(passwords.get(position).getGeneratedIcon())
                         .into(holder.iconView);
             }
             else{
                 // Only these three types, Wi-Fi and Net Banking get a strength icon. They are the
                 // same categories that loadPasswordLists collects into loginItems.
-                if(passwords.get(position).getAppType().equals("OTT") ||
-                        passwords.get(position).getAppType().equals("Website") ||
-                        passwords.get(position).getAppType().equals("Social Media")){
+                if(passwords.get(position).getCategory().equals("OTT") ||
+                        passwords.get(position).getCategory().equals("Website") ||
+                        passwords.get(position).getCategory().equals("Social Media")){
 
-                    strengthHelper = PasswordStrength.calculate(passwords.get(position).getAppPassword());
+                    strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                     // The label is compared with the localized strength strings from resources.
                     // PasswordStrength.getText must therefore return text from those same
@@ -816,19 +816,19 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
 
-                    holder.nameText.setText(""+passwords.get(position).getAppName());
-                    holder.typeText.setText(""+passwords.get(position).getAppType());
+                    holder.nameText.setText(""+passwords.get(position).getProvider());
+                    holder.typeText.setText(""+passwords.get(position).getCategory());
                 }else{
                     // Wi-Fi entries are matched against the localized R.string.wifi text, while
                     // the other types compare with fixed English strings such as "OTT" and
                     // "Banking". An entry's app type must be stored in the matching form, or none
                     // of these branches applies and the row keeps only what the holder already
                     // showed.
-                    if (passwords.get(position).getAppType().equals(getResources().getString(R.string.wifi))) {
+                    if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi))) {
 
-                        holder.nameText.setText(""+passwords.get(position).getWifiName());
-                        holder.typeText.setText(""+passwords.get(position).getAppType());
-                        strengthHelper = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
+                        holder.nameText.setText(""+passwords.get(position).getSsid());
+                        holder.typeText.setText(""+passwords.get(position).getCategory());
+                        strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                         if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -841,24 +841,24 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         else {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                         }
-                    } else if (passwords.get(position).getAppType().equals("Notes")) {
+                    } else if (passwords.get(position).getCategory().equals("Notes")) {
 
-                        holder.nameText.setText(""+passwords.get(position).getNoteTitle());
-                        holder.typeText.setText(""+passwords.get(position).getAppType());
-                    } else if (passwords.get(position).getAppType().equals("Banking")) {
+                        holder.nameText.setText(""+passwords.get(position).getTitle());
+                        holder.typeText.setText(""+passwords.get(position).getCategory());
+                    } else if (passwords.get(position).getCategory().equals("Banking")) {
                         if(passwords.get(position).getSubCategory().equals("ATM")){
-                            holder.nameText.setText(""+passwords.get(position).getAtmBankName());
+                            holder.nameText.setText(""+passwords.get(position).getBankName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
 
                         }
                         else if(passwords.get(position).getSubCategory().equals("Bank Account")){
-                            holder.nameText.setText(""+passwords.get(position).getBankAccountName());
+                            holder.nameText.setText(""+passwords.get(position).getBankName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Net Banking")){
-                            holder.nameText.setText(""+passwords.get(position).getNetBankingName());
+                            holder.nameText.setText(""+passwords.get(position).getBankName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
-                            strengthHelper = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
+                            strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                             if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                                 holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -872,70 +872,70 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                                 holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                             }
                         }
-                    } else if (passwords.get(position).getAppType().equals("Other")) {
+                    } else if (passwords.get(position).getCategory().equals("Other")) {
                         if(passwords.get(position).getSubCategory().equals("Driving Licence")){
-                            holder.nameText.setText(""+passwords.get(position).getDrivingLicenceName());
+                            holder.nameText.setText(""+passwords.get(position).getName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Aadhar Card")){
-                            holder.nameText.setText(""+passwords.get(position).getAadharName());
+                            holder.nameText.setText(""+passwords.get(position).getName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("PAN Card")){
-                            holder.nameText.setText(""+passwords.get(position).getPanCardName());
+                            holder.nameText.setText(""+passwords.get(position).getPanName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Voter Card")){
-                            holder.nameText.setText(""+passwords.get(position).getVoterCardName());
+                            holder.nameText.setText(""+passwords.get(position).getName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Birth Certificate")){
-                            holder.nameText.setText(""+passwords.get(position).getBirthCertificateName());
+                            holder.nameText.setText(""+passwords.get(position).getBcName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Employee Card")){
-                            holder.nameText.setText(""+passwords.get(position).getEmployeeCardName());
+                            holder.nameText.setText(""+passwords.get(position).getEmpName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Insurance Card")){
-                            holder.nameText.setText(""+passwords.get(position).getInsuranceCardName());
+                            holder.nameText.setText(""+passwords.get(position).getName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Software Licence")){
-                            holder.nameText.setText(""+passwords.get(position).getSoftwareLicenceName());
+                            holder.nameText.setText(""+passwords.get(position).getName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Invoice")){
-                            holder.nameText.setText(""+passwords.get(position).getInvoiceName());
+                            holder.nameText.setText(""+passwords.get(position).getName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Contact Number")){
-                            holder.nameText.setText(""+passwords.get(position).getContactName());
+                            holder.nameText.setText(""+passwords.get(position).getFirstName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Passport")){
-                            holder.nameText.setText(""+passwords.get(position).getPassportName());
+                            holder.nameText.setText(""+passwords.get(position).getPassportGivenName());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                         else if(passwords.get(position).getSubCategory().equals("Custom")){
-                            holder.nameText.setText(""+passwords.get(position).getCustomNoteName());
+                            holder.nameText.setText(""+passwords.get(position).getTitle());
                             holder.typeText.setText(""+passwords.get(position).getSubCategory());
                         }
                     }
                 }
 
-                if (passwords.get(position).getAppLogo() != null) {
+                if (passwords.get(position).getIconPath() != null) {
                     // A logo starting with "ic__" names a bundled drawable and is resolved through
                     // getDrawableByName. Any other value is handed to Glide unchanged to load as a
                     // path or URL. A null logo loads nothing.
-                    if(passwords.get(position).getAppLogo().startsWith("ic__")) {
+                    if(passwords.get(position).getIconPath().startsWith("ic__")) {
                         Glide.with(context)
-                                .load(getDrawableByName(passwords.get(position).getAppLogo()))
+                                .load(getDrawableByName(passwords.get(position).getIconPath()))
                                 .into(holder.iconView);
                     }
                     else{
                         Glide.with(context)
-                                .load(passwords.get(position).getAppLogo())
+                                .load(passwords.get(position).getIconPath())
                                 .into(holder.iconView);
                     }
                 }
@@ -949,7 +949,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
 
-                        if (passwords.get(position).getAppType().equals("OTT")) {
+                        if (passwords.get(position).getCategory().equals("OTT")) {
                             Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadOttPlatformActivity.class);
                             // Every detail screen receives the entry under the same extra key,
                             // "teachers". The cast throws ClassCastException at tap time if the
@@ -957,28 +957,28 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                             intent.putExtra("teachers", (Serializable) passwords.get(position));
                             startActivity(intent);
                         }
-                        else if (passwords.get(position).getAppType().equals("Website")) {
+                        else if (passwords.get(position).getCategory().equals("Website")) {
                             Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadWebsiteActivity.class);
                             intent.putExtra("teachers", (Serializable) passwords.get(position));
                             startActivity(intent);
                         }
-                        else if (passwords.get(position).getAppType().equals("Social Media")) {
+                        else if (passwords.get(position).getCategory().equals("Social Media")) {
                             // selectedPosition is set only for Social Media and the three Banking
                             // subtypes; taps on other types leave the previous value in place.
                             selectedPosition = position;
                             Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadSocialMedia.class);
                             intent.putExtra("teachers", (Serializable) passwords.get(position));
                             startActivity(intent);
-                        } else if (passwords.get(position).getAppType().equals("Notes")) {
+                        } else if (passwords.get(position).getCategory().equals("Notes")) {
                             Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadNotes.class);
                             intent.putExtra("teachers", (Serializable) passwords.get(position));
                             startActivity(intent);
-                        } else if (passwords.get(position).getAppType().equals(getResources().getString(R.string.wifi))) {
+                        } else if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi))) {
                             Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadWiFiSSID.class);
                             intent.putExtra("teachers", (Serializable) passwords.get(position));
                             startActivity(intent);
 
-                        }else if (passwords.get(position).getAppType().equals("Banking")) {
+                        }else if (passwords.get(position).getCategory().equals("Banking")) {
                             if(passwords.get(position).getSubCategory().equals("ATM")){
                                 selectedPosition = position;
                                 Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadBankATM.class);
@@ -997,7 +997,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                                 intent.putExtra("teachers", (Serializable) passwords.get(position));
                                 startActivity(intent);
                             }
-                        }else if (passwords.get(position).getAppType().equals("Other")) {
+                        }else if (passwords.get(position).getCategory().equals("Other")) {
                             if(passwords.get(position).getSubCategory().equals("Driving Licence")){
                                 Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadDrivingLicence.class);
                                 intent.putExtra("teachers", (Serializable) passwords.get(position));
@@ -1357,11 +1357,11 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
             currentPosition = position;
 
-            if(passwords.get(position).getAppType().equals("OTT") ||
-                    passwords.get(position).getAppType().equals("Website") ||
-                    passwords.get(position).getAppType().equals("Social Media")){
+            if(passwords.get(position).getCategory().equals("OTT") ||
+                    passwords.get(position).getCategory().equals("Website") ||
+                    passwords.get(position).getCategory().equals("Social Media")){
 
-                strengthHelper = PasswordStrength.calculate(passwords.get(position).getAppPassword());
+                strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1416,11 +1416,11 @@ public class AllWiFiListScreenActivity extends BaseActivity {
             }else{
                 // Wi-Fi is matched against the localized string, as in the main list, so stored
                 // app types must use that text.
-                if (passwords.get(position).getAppType().equals(getResources().getString(R.string.wifi))) {
+                if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi))) {
 
-                    holder.nameText.setText(""+passwords.get(position).getWifiName());
-                    holder.typeText.setText(""+passwords.get(position).getAppType());
-                    strengthHelper = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
+                    holder.nameText.setText(""+passwords.get(position).getSsid());
+                    holder.typeText.setText(""+passwords.get(position).getCategory());
+                    strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1462,13 +1462,13 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
                         strongCount++;
                     }
-                }  else if (passwords.get(position).getAppType().equals("Banking")) {
+                }  else if (passwords.get(position).getCategory().equals("Banking")) {
                     // In the Banking branch only Net Banking has a password to score. ATM and
                     // bank-account rows are neither hidden nor counted.
                     if(passwords.get(position).getSubCategory().equals("Net Banking")){
-                        holder.nameText.setText(""+passwords.get(position).getNetBankingName());
+                        holder.nameText.setText(""+passwords.get(position).getBankName());
                         holder.typeText.setText(""+passwords.get(position).getSubCategory());
-                        strengthHelper = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
+                        strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                         if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1513,15 +1513,15 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     }
                 }
             }
-            if (passwords.get(position).getAppLogo() != null) {
-                if(passwords.get(position).getAppLogo().startsWith("ic__")) {
+            if (passwords.get(position).getIconPath() != null) {
+                if(passwords.get(position).getIconPath().startsWith("ic__")) {
                     Glide.with(context)
-                            .load(getDrawableByName(passwords.get(position).getAppLogo()))
+                            .load(getDrawableByName(passwords.get(position).getIconPath()))
                             .into(holder.iconView);
                 }
                 else{
                     Glide.with(context)
-                            .load(passwords.get(position).getAppLogo())
+                            .load(passwords.get(position).getIconPath())
                             .into(holder.iconView);
                 }
             }
@@ -1531,27 +1531,27 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
 
-                    if (passwords.get(position).getAppType().equals("OTT")) {
+                    if (passwords.get(position).getCategory().equals("OTT")) {
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadOttPlatformActivity.class);
                         intent.putExtra("teachers", (Serializable) passwords.get(position));
                         startActivity(intent);
                     }
-                    else if (passwords.get(position).getAppType().equals("Website")) {
+                    else if (passwords.get(position).getCategory().equals("Website")) {
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadWebsiteActivity.class);
                         intent.putExtra("teachers", (Serializable) passwords.get(position));
                         startActivity(intent);
                     }
-                    else if (passwords.get(position).getAppType().equals("Social Media")) {
+                    else if (passwords.get(position).getCategory().equals("Social Media")) {
                         selectedPosition = position;
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadSocialMedia.class);
                         intent.putExtra("teachers", (Serializable) passwords.get(position));
                         startActivity(intent);
-                    }else if (passwords.get(position).getAppType().equals(getResources().getString(R.string.wifi))) {
+                    }else if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi))) {
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadWiFiSSID.class);
                         intent.putExtra("teachers", (Serializable) passwords.get(position));
                         startActivity(intent);
 
-                    }else if (passwords.get(position).getAppType().equals("Banking")) {
+                    }else if (passwords.get(position).getCategory().equals("Banking")) {
                         if(passwords.get(position).getSubCategory().equals("Net Banking")){
                             selectedPosition = position;
                             Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadNetBanking.class);
@@ -1632,11 +1632,11 @@ public class AllWiFiListScreenActivity extends BaseActivity {
         public void bindItem(MediumPasswordViewHolder holder, int position) {
             currentPosition = position;
 
-            if(passwords.get(position).getAppType().equals("OTT") ||
-                    passwords.get(position).getAppType().equals("Website") ||
-                    passwords.get(position).getAppType().equals("Social Media")){
+            if(passwords.get(position).getCategory().equals("OTT") ||
+                    passwords.get(position).getCategory().equals("Website") ||
+                    passwords.get(position).getCategory().equals("Social Media")){
 
-                strengthHelper = PasswordStrength.calculate(passwords.get(position).getAppPassword());
+                strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1682,11 +1682,11 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
 
             }else{
-                if (passwords.get(position).getAppType().equals(getResources().getString(R.string.wifi))) {
+                if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi))) {
 
-                    holder.nameText.setText(""+passwords.get(position).getWifiName());
-                    holder.typeText.setText(""+passwords.get(position).getAppType());
-                    strengthHelper = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
+                    holder.nameText.setText(""+passwords.get(position).getSsid());
+                    holder.typeText.setText(""+passwords.get(position).getCategory());
+                    strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1723,11 +1723,11 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     }
-                }  else if (passwords.get(position).getAppType().equals("Banking")) {
+                }  else if (passwords.get(position).getCategory().equals("Banking")) {
                     if(passwords.get(position).getSubCategory().equals("Net Banking")){
-                        holder.nameText.setText(""+passwords.get(position).getNetBankingName());
+                        holder.nameText.setText(""+passwords.get(position).getBankName());
                         holder.typeText.setText(""+passwords.get(position).getSubCategory());
-                        strengthHelper = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
+                        strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                         if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1768,15 +1768,15 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     }
                 }
             }
-            if (passwords.get(position).getAppLogo() != null) {
-                if(passwords.get(position).getAppLogo().startsWith("ic__")) {
+            if (passwords.get(position).getIconPath() != null) {
+                if(passwords.get(position).getIconPath().startsWith("ic__")) {
                     Glide.with(context)
-                            .load(getDrawableByName(passwords.get(position).getAppLogo()))
+                            .load(getDrawableByName(passwords.get(position).getIconPath()))
                             .into(holder.iconView);
                 }
                 else{
                     Glide.with(context)
-                            .load(passwords.get(position).getAppLogo())
+                            .load(passwords.get(position).getIconPath())
                             .into(holder.iconView);
                 }
             }
@@ -1785,21 +1785,21 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
 
-                    if (passwords.get(position).getAppType().equals("OTT")) {
+                    if (passwords.get(position).getCategory().equals("OTT")) {
 
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadOttPlatformActivity.class);
                         intent.putExtra("teachers", (Serializable) passwords.get(position));
                         startActivity(intent);
 
                     }
-                    else if (passwords.get(position).getAppType().equals("Website")) {
+                    else if (passwords.get(position).getCategory().equals("Website")) {
 
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadWebsiteActivity.class);
                         intent.putExtra("teachers", (Serializable) passwords.get(position));
                         startActivity(intent);
 
                     }
-                    else if (passwords.get(position).getAppType().equals("Social Media")) {
+                    else if (passwords.get(position).getCategory().equals("Social Media")) {
                         selectedPosition = position;
 
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadSocialMedia.class);
@@ -1807,13 +1807,13 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         startActivity(intent);
 
                     }
-                    else if (passwords.get(position).getAppType().equals(getResources().getString(R.string.wifi))) {
+                    else if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi))) {
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadWiFiSSID.class);
                         intent.putExtra("teachers", (Serializable) passwords.get(position));
                         startActivity(intent);
 
                     }
-                    else if (passwords.get(position).getAppType().equals("Banking")) {
+                    else if (passwords.get(position).getCategory().equals("Banking")) {
                         if(passwords.get(position).getSubCategory().equals("Net Banking")){
                             selectedPosition = position;
 
@@ -1901,11 +1901,11 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
             currentPosition = position;
 
-            if(passwords.get(position).getAppType().equals("OTT") ||
-                    passwords.get(position).getAppType().equals("Website") ||
-                    passwords.get(position).getAppType().equals("Social Media")){
+            if(passwords.get(position).getCategory().equals("OTT") ||
+                    passwords.get(position).getCategory().equals("Website") ||
+                    passwords.get(position).getCategory().equals("Social Media")){
 
-                strengthHelper = PasswordStrength.calculate(passwords.get(position).getAppPassword());
+                strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1951,11 +1951,11 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
 
             }else{
-                if (passwords.get(position).getAppType().equals(getResources().getString(R.string.wifi))) {
+                if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi))) {
 
-                    holder.nameText.setText(""+passwords.get(position).getWifiName());
-                    holder.typeText.setText(""+passwords.get(position).getAppType());
-                    strengthHelper = PasswordStrength.calculate(passwords.get(position).getWifiPassword());
+                    holder.nameText.setText(""+passwords.get(position).getSsid());
+                    holder.typeText.setText(""+passwords.get(position).getCategory());
+                    strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1995,11 +1995,11 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         holder.itemView.setVisibility(View.GONE);
                         holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     }
-                }  else if (passwords.get(position).getAppType().equals("Banking")) {
+                }  else if (passwords.get(position).getCategory().equals("Banking")) {
                     if(passwords.get(position).getSubCategory().equals("Net Banking")){
-                        holder.nameText.setText(""+passwords.get(position).getNetBankingName());
+                        holder.nameText.setText(""+passwords.get(position).getBankName());
                         holder.typeText.setText(""+passwords.get(position).getSubCategory());
-                        strengthHelper = PasswordStrength.calculate(passwords.get(position).getNetBankingPassword());
+                        strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                         if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                             holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -2043,15 +2043,15 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     }
                 }
             }
-            if (passwords.get(position).getAppLogo() != null) {
-                if(passwords.get(position).getAppLogo().startsWith("ic__")) {
+            if (passwords.get(position).getIconPath() != null) {
+                if(passwords.get(position).getIconPath().startsWith("ic__")) {
                     Glide.with(context)
-                            .load(getDrawableByName(passwords.get(position).getAppLogo()))
+                            .load(getDrawableByName(passwords.get(position).getIconPath()))
                             .into(holder.iconView);
                 }
                 else{
                     Glide.with(context)
-                            .load(passwords.get(position).getAppLogo())
+                            .load(passwords.get(position).getIconPath())
                             .into(holder.iconView);
                 }
             }
@@ -2060,21 +2060,21 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
 
-                    if (passwords.get(position).getAppType().equals("OTT")) {
+                    if (passwords.get(position).getCategory().equals("OTT")) {
 
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadOttPlatformActivity.class);
                         intent.putExtra("teachers", (Serializable) passwords.get(position));
                         startActivity(intent);
 
                     }
-                    else if (passwords.get(position).getAppType().equals("Website")) {
+                    else if (passwords.get(position).getCategory().equals("Website")) {
 
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadWebsiteActivity.class);
                         intent.putExtra("teachers", (Serializable) passwords.get(position));
                         startActivity(intent);
 
                     }
-                    else if (passwords.get(position).getAppType().equals("Social Media")) {
+                    else if (passwords.get(position).getCategory().equals("Social Media")) {
                         selectedPosition = position;
 
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadSocialMedia.class);
@@ -2082,13 +2082,13 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                         startActivity(intent);
 
                     }
-                    else if (passwords.get(position).getAppType().equals(getResources().getString(R.string.wifi))) {
+                    else if (passwords.get(position).getCategory().equals(getResources().getString(R.string.wifi))) {
                         Intent intent = new Intent(AllWiFiListScreenActivity.this, ReadWiFiSSID.class);
                         intent.putExtra("teachers", (Serializable) passwords.get(position));
                         startActivity(intent);
 
                     }
-                    else if (passwords.get(position).getAppType().equals("Banking")) {
+                    else if (passwords.get(position).getCategory().equals("Banking")) {
                         if(passwords.get(position).getSubCategory().equals("Net Banking")){
                             selectedPosition = position;
 

@@ -198,7 +198,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
         databaseHelper = new DatabaseHelper(this);
         // The database helper is initialised before any view setup. loadItems in onResume depends
         // on it.
-        databaseHelper.init();
+        databaseHelper.open();
         emptyMessageView = findViewById(R.id.txtEmptyMessage);
         passwordRecycler = findViewById(R.id.rvAllPassword);
         passwordGeneratorLayout = findViewById(R.id.linPasswordGenerator);
@@ -545,9 +545,9 @@ public class FinalHomeScreenActivity extends BaseActivity {
             this.loginItems.addAll(this.databaseHelper.getOttPlatforms());
         }
         if (this.databaseHelper.tableExists("website_login_table")) {
-            this.websiteItems = this.databaseHelper.getWebsites();
-            this.items.addAll(this.databaseHelper.getWebsites());
-            this.loginItems.addAll(this.databaseHelper.getWebsites());
+            this.websiteItems = this.databaseHelper.getWebsiteLogins();
+            this.items.addAll(this.databaseHelper.getWebsiteLogins());
+            this.loginItems.addAll(this.databaseHelper.getWebsiteLogins());
         }
         if (this.databaseHelper.tableExists("social_media_login_table")) {
             this.socialMediaItems = this.databaseHelper.getSocialMediaLogins();
@@ -555,9 +555,9 @@ public class FinalHomeScreenActivity extends BaseActivity {
             this.loginItems.addAll(this.databaseHelper.getSocialMediaLogins());
         }
         if (this.databaseHelper.tableExists("wifi_table")) {
-            this.wifiItems = this.databaseHelper.getWifiNetworks();
-            this.items.addAll(this.databaseHelper.getWifiNetworks());
-            this.loginItems.addAll(this.databaseHelper.getWifiNetworks());
+            this.wifiItems = this.databaseHelper.getWifiItems();
+            this.items.addAll(this.databaseHelper.getWifiItems());
+            this.loginItems.addAll(this.databaseHelper.getWifiItems());
         }
         if (this.databaseHelper.tableExists("notes_table")) {
             this.notesItems = this.databaseHelper.getNotes();
@@ -572,8 +572,8 @@ public class FinalHomeScreenActivity extends BaseActivity {
             this.otherCategoryItems.addAll(this.otherNotesItems);
         }
         if (this.databaseHelper.tableExists("bank_atm_table")) {
-            this.atmItems = this.databaseHelper.getBankAtms();
-            this.items.addAll(this.databaseHelper.getBankAtms());
+            this.atmItems = this.databaseHelper.getAtmCards();
+            this.items.addAll(this.databaseHelper.getAtmCards());
             // bankingItems backs the "Banking" drawer count. It holds ATM, bank account and net
             // banking entries.
             this.bankingItems.addAll(this.atmItems);
@@ -843,7 +843,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     Glide.with(this.context).load(R.drawable.ic_all_saved_password).into(passwordViewHolder.iconView);
                 }
             } else if (((PasswordEntry) this.items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Website") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Social Media")) {
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getLoginPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 // getLabel returns a localized string. Matching works only while PasswordStrength
                 // and these R.string values resolve to identical text.
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
@@ -857,14 +857,14 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     // to the strong icon.
                     passwordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                 }
-                passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getLoginTitle());
+                passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getProvider());
                 passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getCategory());
             } else if (((PasswordEntry) this.items.get(i)).getCategory().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.wifi))) {
-                passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getWifiName());
+                passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getSsid());
                 passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getCategory());
                 // Wi-Fi strength is computed from the Wi-Fi password field rather than the login
                 // password.
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getWifiPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     passwordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                 } else if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_medium))) {
@@ -875,22 +875,22 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     passwordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                 }
             } else if (((PasswordEntry) this.items.get(i)).getCategory().equals("Notes")) {
-                passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getNoteTitle());
+                passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getTitle());
                 passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getCategory());
             } else if (((PasswordEntry) this.items.get(i)).getCategory().equals("Banking")) {
                 // Banking rows are split by subcategory. Only Net Banking carries a password here,
                 // so only it gets a strength icon.
                 if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("ATM")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getAtmTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getBankName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Bank Account")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getBankAccountTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getBankName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Net Banking")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getNetBankingTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getBankName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                     // Net banking strength uses its own password field.
-                    this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getNetBankingPassword());
+                    this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                     if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                         passwordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     } else if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_medium))) {
@@ -905,51 +905,51 @@ public class FinalHomeScreenActivity extends BaseActivity {
                 // "Custom" under "Other" is the other-notes entry and opens ReadOtherNotes. The
                 // other subcategory strings must match the stored values exactly.
                 if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Driving Licence")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getDrivingLicenceTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Aadhar Card")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getAadharTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("PAN Card")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getPanTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getPanName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Voter Card")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getVoterTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Birth Certificate")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getBirthCertificateTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getBcName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Employee Card")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getEmployeeCardTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getEmpName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Insurance Card")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getInsuranceTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Software Licence")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getSoftwareLicenceTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Invoice")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getInvoiceTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Contact Number")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getContactTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getFirstName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Passport")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getPassportTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getPassportGivenName());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 } else if (((PasswordEntry) this.items.get(i)).getSubCategory().equals("Custom")) {
-                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getCustomTitle());
+                    passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getTitle());
                     passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
                 }
             }
             // Generated passwords already got their icon above
-            if (((PasswordEntry) this.items.get(i)).getGeneratedName() == null && ((PasswordEntry) this.items.get(i)).getIconName() != null) {
+            if (((PasswordEntry) this.items.get(i)).getGeneratedName() == null && ((PasswordEntry) this.items.get(i)).getIconPath() != null) {
                 // Icon names starting with "ic__" go through getDrawableByName. Any other value is
                 // handed to Glide unchanged.
-                if (((PasswordEntry) this.items.get(i)).getIconName().startsWith("ic__")) {
-                    Glide.with(this.context).load(FinalHomeScreenActivity.this.getDrawableByName(((PasswordEntry) this.items.get(i)).getIconName())).into(passwordViewHolder.iconView);
+                if (((PasswordEntry) this.items.get(i)).getIconPath().startsWith("ic__")) {
+                    Glide.with(this.context).load(FinalHomeScreenActivity.this.getDrawableByName(((PasswordEntry) this.items.get(i)).getIconPath())).into(passwordViewHolder.iconView);
                 } else {
-                    Glide.with(this.context).load(((PasswordEntry) this.items.get(i)).getIconName()).into(passwordViewHolder.iconView);
+                    Glide.with(this.context).load(((PasswordEntry) this.items.get(i)).getIconPath()).into(passwordViewHolder.iconView);
                 }
             }
             // The delete handler receives this adapter and the bound index i.
@@ -1293,7 +1293,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
             // For login categories only the strength icon and visibility are set. Name and type
             // text come from the layout or the recycled holder.
             if (((PasswordEntry) this.items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Website") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Social Media")) {
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getLoginPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     mediumPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     // Non-medium rows are not removed from the list. They are hidden by making
@@ -1323,9 +1323,9 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     mediumPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
             } else if (((PasswordEntry) this.items.get(i)).getCategory().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.wifi))) {
-                mediumPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getWifiName());
+                mediumPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getSsid());
                 mediumPasswordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getCategory());
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getWifiPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     mediumPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     mediumPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1348,9 +1348,9 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     mediumPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
             } else if (((PasswordEntry) this.items.get(i)).getCategory().equals("Banking") && ((PasswordEntry) this.items.get(i)).getSubCategory().equals("Net Banking")) {
-                mediumPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getNetBankingTitle());
+                mediumPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getBankName());
                 mediumPasswordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getNetBankingPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     mediumPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     mediumPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1375,11 +1375,11 @@ public class FinalHomeScreenActivity extends BaseActivity {
             }
             // Same icon rule as the home list: "ic__" names go through getDrawableByName, other
             // values go to Glide unchanged.
-            if (((PasswordEntry) this.items.get(i)).getIconName() != null) {
-                if (((PasswordEntry) this.items.get(i)).getIconName().startsWith("ic__")) {
-                    Glide.with(this.context).load(FinalHomeScreenActivity.this.getDrawableByName(((PasswordEntry) this.items.get(i)).getIconName())).into(mediumPasswordViewHolder.iconView);
+            if (((PasswordEntry) this.items.get(i)).getIconPath() != null) {
+                if (((PasswordEntry) this.items.get(i)).getIconPath().startsWith("ic__")) {
+                    Glide.with(this.context).load(FinalHomeScreenActivity.this.getDrawableByName(((PasswordEntry) this.items.get(i)).getIconPath())).into(mediumPasswordViewHolder.iconView);
                 } else {
-                    Glide.with(this.context).load(((PasswordEntry) this.items.get(i)).getIconName()).into(mediumPasswordViewHolder.iconView);
+                    Glide.with(this.context).load(((PasswordEntry) this.items.get(i)).getIconPath()).into(mediumPasswordViewHolder.iconView);
                 }
             }
             mediumPasswordViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -1469,7 +1469,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
         public void bindItem(StrongPasswordViewHolder strongPasswordViewHolder, final int i) {
             this.position = i;
             if (((PasswordEntry) this.items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Website") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Social Media")) {
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getLoginPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     strongPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     strongPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1497,9 +1497,9 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     FinalHomeScreenActivity.this.strongCount++;
                 }
             } else if (((PasswordEntry) this.items.get(i)).getCategory().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.wifi))) {
-                strongPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getWifiName());
+                strongPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getSsid());
                 strongPasswordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getCategory());
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getWifiPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     strongPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     strongPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1522,9 +1522,9 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     FinalHomeScreenActivity.this.strongCount++;
                 }
             } else if (((PasswordEntry) this.items.get(i)).getCategory().equals("Banking") && ((PasswordEntry) this.items.get(i)).getSubCategory().equals("Net Banking")) {
-                strongPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getNetBankingTitle());
+                strongPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getBankName());
                 strongPasswordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getNetBankingPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     strongPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     strongPasswordViewHolder.parentLayout.setVisibility(View.GONE);
@@ -1547,11 +1547,11 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     FinalHomeScreenActivity.this.strongCount++;
                 }
             }
-            if (((PasswordEntry) this.items.get(i)).getIconName() != null) {
-                if (((PasswordEntry) this.items.get(i)).getIconName().startsWith("ic__")) {
-                    Glide.with(this.context).load(FinalHomeScreenActivity.this.getDrawableByName(((PasswordEntry) this.items.get(i)).getIconName())).into(strongPasswordViewHolder.iconView);
+            if (((PasswordEntry) this.items.get(i)).getIconPath() != null) {
+                if (((PasswordEntry) this.items.get(i)).getIconPath().startsWith("ic__")) {
+                    Glide.with(this.context).load(FinalHomeScreenActivity.this.getDrawableByName(((PasswordEntry) this.items.get(i)).getIconPath())).into(strongPasswordViewHolder.iconView);
                 } else {
-                    Glide.with(this.context).load(((PasswordEntry) this.items.get(i)).getIconName()).into(strongPasswordViewHolder.iconView);
+                    Glide.with(this.context).load(((PasswordEntry) this.items.get(i)).getIconPath()).into(strongPasswordViewHolder.iconView);
                 }
             }
             strongPasswordViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -1639,7 +1639,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
             // Login, Wi-Fi and net banking entries are the only ones given a strength check. These
             // are the same categories loadItems puts into loginItems.
             if (((PasswordEntry) this.items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Website") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Social Media")) {
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getLoginPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     weakPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     weakPasswordViewHolder.parentLayout.setVisibility(View.VISIBLE);
@@ -1664,9 +1664,9 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     weakPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
             } else if (((PasswordEntry) this.items.get(i)).getCategory().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.wifi))) {
-                weakPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getWifiName());
+                weakPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getSsid());
                 weakPasswordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getCategory());
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getWifiPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     weakPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     weakPasswordViewHolder.parentLayout.setVisibility(View.VISIBLE);
@@ -1689,9 +1689,9 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     weakPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
             } else if (((PasswordEntry) this.items.get(i)).getCategory().equals("Banking") && ((PasswordEntry) this.items.get(i)).getSubCategory().equals("Net Banking")) {
-                weakPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getNetBankingTitle());
+                weakPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getBankName());
                 weakPasswordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getSubCategory());
-                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getNetBankingPassword());
+                this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     weakPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
                     weakPasswordViewHolder.parentLayout.setVisibility(View.VISIBLE);
@@ -1714,11 +1714,11 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     weakPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
             }
-            if (((PasswordEntry) this.items.get(i)).getIconName() != null) {
-                if (((PasswordEntry) this.items.get(i)).getIconName().startsWith("ic__")) {
-                    Glide.with(this.context).load(FinalHomeScreenActivity.this.getDrawableByName(((PasswordEntry) this.items.get(i)).getIconName())).into(weakPasswordViewHolder.iconView);
+            if (((PasswordEntry) this.items.get(i)).getIconPath() != null) {
+                if (((PasswordEntry) this.items.get(i)).getIconPath().startsWith("ic__")) {
+                    Glide.with(this.context).load(FinalHomeScreenActivity.this.getDrawableByName(((PasswordEntry) this.items.get(i)).getIconPath())).into(weakPasswordViewHolder.iconView);
                 } else {
-                    Glide.with(this.context).load(((PasswordEntry) this.items.get(i)).getIconName()).into(weakPasswordViewHolder.iconView);
+                    Glide.with(this.context).load(((PasswordEntry) this.items.get(i)).getIconPath()).into(weakPasswordViewHolder.iconView);
                 }
             }
             weakPasswordViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
