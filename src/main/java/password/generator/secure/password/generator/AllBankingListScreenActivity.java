@@ -524,7 +524,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             otherCategories.addAll(passports);
         }
 
-        // Custom entries are added to allItems with no table check. They are not part of
+        // Generated passwords are added to allItems with no table check. They are not part of
         // otherCategories, so the "Other" count in the drawer leaves them out.
         allItems.addAll(databaseHelper.getGeneratedPasswords());
         // A new adapter is made on every load, so the list always reflects the database as of this
@@ -696,8 +696,8 @@ public class AllBankingListScreenActivity extends BaseActivity {
 
         public void bindItem(PasswordViewHolder holder, final int index) {
             position = index;
-            // An entry with a display name takes this branch only. It shows the display name and
-            // type and loads getImagePath. The category formatting and icon path handling in the
+            // A generated password (non-null generated name) takes this branch only. It shows the
+            // generated name and type and loads the generated icon. The category formatting and icon path handling in the
             // else branch are skipped for it.
             if (((PasswordEntry)passwordList.get(index)).getGeneratedName()!=null) {
                 holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getGeneratedName() + "");

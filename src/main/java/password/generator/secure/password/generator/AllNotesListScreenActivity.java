@@ -949,7 +949,8 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // Holds the most recently bound position.
             lastBoundPosition = position;
 
-            // An entry with a non-null title is shown from title, subtitle and image URL, and the
+            // A generated password (non-null generated name) is shown from its generated name, type
+            // and icon, and the
             // category branches below are skipped entirely. This includes the strength icon and
             // the icon path.
             if (((PasswordEntry) items.get(position)).getGeneratedName() != null) {

@@ -1261,7 +1261,8 @@ public class AllOTTListScreenActivity extends BaseActivity {
 
             this.position = position;
 
-            // An entry with a non-null title is drawn only from its title, subtitle and icon URL.
+            // A generated password (non-null generated name) is drawn only from its generated name,
+            // type and icon.
             // The category branches, the strength icon and the iconPath load are all skipped for
             // it.
             if (displayedItems.get(position).getGeneratedName() != null){

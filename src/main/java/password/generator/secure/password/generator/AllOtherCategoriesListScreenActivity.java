@@ -423,7 +423,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
             otherItems.addAll(passports);
         }
 
-        // Rows from getRemainingItems raise only the All count. They are in no category list and
+        // Generated passwords raise only the All count. They are in no category list and
         // do not show on this screen.
         allItems.addAll(dbHelper.getGeneratedPasswords());
 
@@ -651,8 +651,8 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
          */
         public void bindPasswordItem(PasswordViewHolder holder, int i) {
             lastPosition = i;
-            // Entries with a non-null name take this branch and skip all category handling. That
-            // includes the strength icon and iconPath; their image comes from getImageUrl instead.
+            // Generated passwords (non-null generated name) take this branch and skip all category
+            // handling. That includes the strength icon and iconPath; their image is the generated icon.
             if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getGeneratedName() != null) {
                 holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getGeneratedName());
                 holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getGeneratedType());

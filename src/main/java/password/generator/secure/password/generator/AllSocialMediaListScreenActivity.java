@@ -852,7 +852,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         public void bindItem(SocialMediaListAdapter.SocialMediaViewHolder socialMediaViewHolder, int i) {
             this.position = i;
 
-            // Entries with a title are bound from the title, type label and image URL only. The
+            // Generated passwords are bound from the generated name, type and icon only. The
             // category branches, strength icon and icon lookup below are skipped for them.
             if (items.get(i).getGeneratedName() != null) {
                 socialMediaViewHolder.nameText.setText("" + items.get(i).getGeneratedName());

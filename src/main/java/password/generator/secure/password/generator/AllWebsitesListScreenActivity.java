@@ -399,7 +399,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
             otherCategories.addAll(passports);
         }
 
-        // Custom items are read with no table check and go only into allItems. They raise the
+        // Generated passwords are read with no table check and go only into allItems. They raise the
         // "All" count in the drawer but belong to no other category list.
         allItems.addAll(databaseHelper.getGeneratedPasswords());
 
@@ -682,8 +682,8 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
         public void bindPasswordItem(AllWebsitesListScreenActivity.PasswordListAdapter.PasswordViewHolder holder, int position) {
             this.position = position;
 
-            // A non-null custom name marks a custom item. It takes its name, type and image from
-            // the custom fields and never gets a strength icon.
+            // A non-null generated name marks a generated password. It takes its name, type and image
+            // from the generated fields and never gets a strength icon.
             if (passwordList.get(position).getGeneratedName() != null) {
                 holder.nameText.setText("" + passwordList.get(position).getGeneratedName());
                 holder.typeText.setText("" + passwordList.get(position).getGeneratedType());

@@ -780,8 +780,8 @@ public class AllWiFiListScreenActivity extends BaseActivity {
             // This records the row bound most recently; nothing else here reads it.
             currentPosition = position;
 
-            // A non-null title marks an entry that is displayed from its title, subtitle and icon
-            // URL alone. Such entries skip the type branches, the strength icon and the app-logo
+            // A non-null generated name marks a generated password, displayed from its generated name,
+            // type and icon alone. Such entries skip the type branches, the strength icon and the app-logo
             // loading below.
             if(passwords.get(position).getGeneratedName()!=null){
                 holder.nameText.setText(""+passwords.get(position).getGeneratedName());
