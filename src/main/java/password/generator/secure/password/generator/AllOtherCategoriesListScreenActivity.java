@@ -666,9 +666,8 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                 // a name need a non-null category, and Banking and Other rows a non-null
                 // sub-category, or the equals calls throw NullPointerException.
                 if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCategory().equals("OTT") || ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCategory().equals("Website") || ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCategory().equals("Social Media")) {
-                    // Strength is rated from the password field that matches the category:
-                    // getPassword for OTT, website and social media, getWifiPassword for WiFi, and
-                    // getNetBankPassword for net banking.
+                    // Strength is rated from the entry's password (getPassword), the field every
+                    // login kind, WiFi and net banking keep their password in.
                     strength = PasswordStrength.calculate(((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getPassword());
                     // The label from PasswordStrength.getLabel is compared with the three strength
                     // strings. A label that matches none of them gets the strong icon.

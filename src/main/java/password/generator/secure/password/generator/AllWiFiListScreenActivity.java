@@ -801,7 +801,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                     strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                     // The label is compared with the localized strength strings from resources.
-                    // PasswordStrength.getText must therefore return text from those same
+                    // PasswordStrength.getLabel must therefore return text from those same
                     // resources in the current locale. Any other text falls through to the strong
                     // icon in the else branch.
                     if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
