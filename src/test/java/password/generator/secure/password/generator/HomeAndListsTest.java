@@ -32,6 +32,8 @@ import java.util.function.Supplier;
 import core.DatabaseHelper;
 import core.PasswordEntry;
 import password.generator.secure.password.generator.Banking.AddAllBankingDataActivity;
+import password.generator.secure.password.generator.Common.InAppPurchaseActivityAllTime;
+import password.generator.secure.password.generator.HowToUse.GuideActivityAllTime;
 import password.generator.secure.password.generator.Banking.BanksATM.ReadBankATM;
 import password.generator.secure.password.generator.Banking.BanksAccount.ReadBankAccount;
 import password.generator.secure.password.generator.Banking.BanksNetBank.ReadNetBanking;
@@ -52,7 +54,9 @@ import password.generator.secure.password.generator.OtherCategories.OtherNote.Re
 import password.generator.secure.password.generator.OtherCategories.PanCards.ReadPanCard;
 import password.generator.secure.password.generator.OtherCategories.Passports.ReadPassports;
 import password.generator.secure.password.generator.OtherCategories.SoftwareLicences.ReadSoftwareLicence;
+import password.generator.secure.password.generator.PasswordGenerator.PasswordGeneratedListActivity;
 import password.generator.secure.password.generator.PasswordGenerator.ShowPasswordActivity;
+import password.generator.secure.password.generator.Settings.SettingActivity;
 import password.generator.secure.password.generator.SocialMedias.AddSocialMediaActivity;
 import password.generator.secure.password.generator.SocialMedias.EditSocialMedia;
 import password.generator.secure.password.generator.SocialMedias.ReadSocialMedia;
@@ -341,6 +345,18 @@ public class HomeAndListsTest {
             categories.getChildAt(index).performClick();
             assertEquals(add.getName(), next(home));
             assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void drawerMenuRowsOpenTheirScreens() {
+        Activity home = start(FinalHomeScreenActivity.class);
+        int[] rows = {R.id.linPasswordGenerator, R.id.linSettings, R.id.menu_how_to_use, R.id.menu_premium};
+        Class<?>[] screens = {PasswordGeneratedListActivity.class, SettingActivity.class, GuideActivityAllTime.class,
+                InAppPurchaseActivityAllTime.class};
+        for (int i = 0; i < rows.length; i++) {
+            home.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), next(home));
         }
     }
 
