@@ -38,6 +38,7 @@ import core.PasswordItem;
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
 import password.generator.secure.password.generator.R;
+import password.generator.secure.password.generator.activity.MainActivity;
 
 public class PasswordGeneratedListActivity extends BaseActivity {
 
@@ -87,7 +88,7 @@ public class PasswordGeneratedListActivity extends BaseActivity {
 
         /* Ads */
         adContainer = (RelativeLayout) findViewById(R.id.adView);
-        if (!(premiumChecker.isAdFree() && premiumChecker.isPremium())){
+        if (!premiumChecker.isPremium()){
             if (AlphaApps_const.adsEnabled){
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(getAdSize());
@@ -108,7 +109,7 @@ public class PasswordGeneratedListActivity extends BaseActivity {
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(PasswordGeneratedListActivity.this, PasswordGeneratorActivity.class);
+                Intent i = new Intent(PasswordGeneratedListActivity.this, MainActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
             }

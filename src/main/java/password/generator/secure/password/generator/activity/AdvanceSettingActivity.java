@@ -40,7 +40,7 @@ import password.generator.secure.password.generator.Common.AlphaApps_const;
 import password.generator.secure.password.generator.Common.ChangeConsent_Activity;
 import password.generator.secure.password.generator.Common.PrivacyPolicy;
 import password.generator.secure.password.generator.R;
-import password.generator.secure.password.generator.database.DatabaseMyHelper;
+import core.DatabaseHelper;
 import password.generator.secure.password.generator.preference.MyPreference;
 
 /**
@@ -62,14 +62,14 @@ public class AdvanceSettingActivity extends AppCompatActivity {
     int minLength = 4;
     int pLength;
     boolean cap, small, num, spl;
-    DatabaseMyHelper helper;
+    DatabaseHelper helper;
     MyPreference myPref;
 
 
     /**
      * Indexed by Date.getMonth(), which is 0-based, to build save labels.
      */
-    String months[] = {"Jan", "Fab", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
+    String months[] = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
     SharedPreferences spref;
     int ads_const, ad_code;
     RelativeLayout layout;
@@ -113,7 +113,7 @@ public class AdvanceSettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_advancesetting);
 
         myPref = new MyPreference(this);
-        helper = new DatabaseMyHelper(this);
+        helper = new DatabaseHelper(this);
 
         toolbar = (Toolbar) findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);

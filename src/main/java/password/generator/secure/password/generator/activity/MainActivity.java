@@ -45,8 +45,9 @@ import java.util.Random;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
 import password.generator.secure.password.generator.Common.ChangeConsent_Activity;
 import password.generator.secure.password.generator.Common.PrivacyPolicy;
+import password.generator.secure.password.generator.PasswordGenerator.PasswordGeneratedListActivity;
 import password.generator.secure.password.generator.R;
-import password.generator.secure.password.generator.database.DatabaseMyHelper;
+import core.DatabaseHelper;
 import password.generator.secure.password.generator.preference.MyPreference;
 
 public class MainActivity extends AppCompatActivity {
@@ -59,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
     int ads_const, ad_code,pLength,minLength=4;
 
     TextView txt;
-    DatabaseMyHelper helper;
+    DatabaseHelper helper;
     String[] months={"Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec"};
     boolean cap, num, small, spl;
     LottieAnimationView lottie_copy,lottie_save;
@@ -129,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.orange));
         setContentView(R.layout.activity_main);
         myPref=new MyPreference(this);
-        helper=new DatabaseMyHelper(this);
+        helper=new DatabaseHelper(this);
 
         toolbar=(Toolbar)findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
@@ -160,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
                 public void onAdClosed() {
                     requestNewInterstitial();
                     if (ad_code == 1) {
-                        Intent i = new Intent(MainActivity.this, SavedActivity.class);
+                        Intent i = new Intent(MainActivity.this, PasswordGeneratedListActivity.class);
                         // CLEAR_TOP reuses an instance already on the back stack instead of
                         // stacking another.
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -253,7 +254,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 ad_code = 1;
                 if (mInterstitialAd == null) {
-                    Intent i = new Intent(MainActivity.this, SavedActivity.class);
+                    Intent i = new Intent(MainActivity.this, PasswordGeneratedListActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
                 }
@@ -264,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
                         mInterstitialAd.show();
                     }
                     else {
-                        Intent i = new Intent(MainActivity.this, SavedActivity.class);
+                        Intent i = new Intent(MainActivity.this, PasswordGeneratedListActivity.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
@@ -499,9 +500,9 @@ public class MainActivity extends AppCompatActivity {
         values.put("LABEL", save_label);
         values.put("PASSWORD", save_password);
 
-        // The row is written to the LABEL and PASSWORD columns of DatabaseMyHelper.tableName. The
+        // The row is written to the LABEL and PASSWORD columns of DatabaseHelper.tableName. The
         // toast is shown whatever insert returns.
-        db.insert(DatabaseMyHelper.tableName, null, values);
+        db.insert(DatabaseHelper.tableName, null, values);
         Toast toast = Toast.makeText(MainActivity.this, "Password Saved", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
