@@ -17,24 +17,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.time.Period;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.AcknowledgeListener;
-import billing.BillingHelper;
-import billing.BillingSetupListener;
-import billing.BillingFlowRequest;
-import billing.PurchaseParams;
 import helper.AdPreferences;
-import p00000.hq0;
-import p00000.nr0;
-import p00000.or0;
-import p00000.zg;
 
 import password.generator.secure.password.generator.R;
 
@@ -43,7 +43,7 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 	public AppCompatImageView closeButton;
 	public AppCompatTextView restoreButton;
 	public AdPreferences premiumManager;
-	public BillingHelper billingHelper;
+	public BillingClient billingHelper;
 	public String purchasedSku;
 	public AppCompatTextView yearPriceText;
 	public AppCompatTextView dayFreeText;
@@ -72,19 +72,19 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 		}
 		yearlyDetails.addAll(productDetails);
 		try {
-			trialDays = getTrialDays(((hq0.c) ((hq0.e) ((hq0) productDetails.get(0)).try_().get(0)).if__2().do__2().get(0)).do__2());
+			trialDays = getTrialDays(((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) ((ProductDetails) productDetails.get(0)).getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod());
 		} catch (Exception e) {
 			trialDays = "0";
 		}
 		// Without a trial the price comes from the first offer, otherwise from the second one
 		if (trialDays.matches("0")) {
 			trialLayout.setVisibility(View.GONE);
-			trialPrice = ((hq0.c) ((hq0.e) ((hq0) productDetails.get(0)).try_().get(0)).if__2().do__2().get(0)).if__2();
+			trialPrice = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) ((ProductDetails) productDetails.get(0)).getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
 		} else {
-			trialPrice = ((hq0.c) ((hq0.e) ((hq0) productDetails.get(0)).try_().get(1)).if__2().do__2().get(0)).if__2();
+			trialPrice = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) ((ProductDetails) productDetails.get(0)).getSubscriptionOfferDetails().get(1)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
 			trialLayout.setVisibility(View.VISIBLE);
 		}
-		String trialDaysString = (getTrialDays(((hq0.c) ((hq0.e) ((hq0) productDetails.get(0)).try_().get(0)).if__2().do__2().get(0)).do__2()) + " Day Free Trial");
+		String trialDaysString = (getTrialDays(((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) ((ProductDetails) productDetails.get(0)).getSubscriptionOfferDetails().get(0)).getPricingPhases().getPricingPhaseList().get(0)).getBillingPeriod()) + " Day Free Trial");
 		dayFreeText.setText(trialDaysString);
 		String yearlyPriceString = trialPrice;
 		yearPriceText.setText(yearlyPriceString);
@@ -97,7 +97,7 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 	}
 	
 	private void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-		if (billingResult.if__2() == 0 && purchases != null) {
+		if (billingResult.getResponseCode() == 0 && purchases != null) {
 			Iterator iterator = purchases.iterator();
 			while (iterator.hasNext()) {
 				Purchase purchase = (Purchase) iterator.next();
@@ -108,17 +108,17 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 	}
 
 	private void onInAppPurchasesRestored(BillingResult billingResult, List purchases) {
-		if (billingResult.if__2() == 0) {
+		if (billingResult.getResponseCode() == 0) {
 			Iterator iterator = purchases.iterator();
 			while (true) {
 				if (iterator.hasNext()) {
 					Purchase purchase = (Purchase) iterator.next();
-					if (!(purchase.for_() == 1) || purchase.case_()) {
+					if (!(purchase.getPurchaseState() == 1) || purchase.isAcknowledged()) {
 
 					} else {
 						acknowledgeInAppPurchase(purchase);
 					}
-					if (purchase.case_()) {
+					if (purchase.isAcknowledged()) {
 						Log.e("=====","==vvv=="+billingResult);
 
 						purchasedSku = "alphapasswordgenerate.remove.ads";
@@ -134,24 +134,24 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 	}
 	
 	private void onSubscriptionsRestored(BillingResult billingResult, List purchases) {
-		if (billingResult.if__2() == 0) {
+		if (billingResult.getResponseCode() == 0) {
 			Iterator iterator = purchases.iterator();
 			while (true) {
 				if (iterator.hasNext()) {
 					Purchase purchase = (Purchase) iterator.next();
-					if (!(purchase.for_() == 1) || purchase.case_()) {
+					if (!(purchase.getPurchaseState() == 1) || purchase.isAcknowledged()) {
 
 					} else {
 						acknowledgeSubscription(purchase);
 					}
-					if (purchase.case_()) {
+					if (purchase.isAcknowledged()) {
 						Log.e("=====","==vvv=="+billingResult);
 
 						finish();
 						purchasedSku = "passmanager.year.sub";
 
 						for (int i = 0; i < productIds.size(); i++) {
-							if (purchase.if__2().get(0).equals("passmanager.year.sub")) {
+							if (purchase.getProducts().get(0).equals("passmanager.year.sub")) {
 								premiumManager.setSubscribed(true);
 							}
 						}
@@ -169,7 +169,7 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 	}
 	
 	private void onAcknowledged(BillingResult billingResult, String purchaseToken) {
-		if (billingResult.if__2() == 0) {
+		if (billingResult.getResponseCode() == 0) {
 			// Purchase acknowledged successfully
 			premiumManager.setAdsRemoved(true);
 		} else {
@@ -180,18 +180,18 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 	private void showLifetimePrice(List productDetails) {
 		if (productDetails.size() > 0) {
 			lifetimeDetails.addAll(productDetails);
-			hq0 productDetail = (hq0) productDetails.get(0);
-			String price = productDetail.if__2().do__2();
-			productDetail.do__2();
+			ProductDetails productDetail = (ProductDetails) productDetails.get(0);
+			String price = productDetail.getOneTimePurchaseOfferDetails().getFormattedPrice();
+			productDetail.getProductId();
 			lifetimePriceText.setText(price);
 			progressDialog.dismiss();
 		}
 	}
 	
 	private void onSubscriptionAcknowledged(Purchase purchase, BillingResult billingResult, String purchaseToken) {
-		if (billingResult.if__2() == 0) {
+		if (billingResult.getResponseCode() == 0) {
 			for (int i = 0; i < productIds.size(); i++) {
-				if (purchase.if__2().get(0).equals("passmanager.year.sub")) {
+				if (purchase.getProducts().get(0).equals("passmanager.year.sub")) {
 					premiumManager.setSubscribed(true);
 				}
 			}
@@ -206,46 +206,46 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 	}
 
 	public void queryLifetimeDetails() {
-		BillingFlowRequest productList = BillingFlowRequest.of(nr0.b.do__2()
-															.if__2("alphapasswordgenerate.remove.ads") .for_("inapp")	.do__2());
+		List<QueryProductDetailsParams.Product> productList = Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
+															.setProductId("alphapasswordgenerate.remove.ads") .setProductType("inapp")	.build());
 
-		nr0 monthlyParams = nr0.do__2()
-													  .if__2(productList) .do__2();
-		billingHelper.queryProductDetails(monthlyParams, (billingResult, productDetailsList) -> onLifetimeDetailsQueried(billingResult, productDetailsList));
+		QueryProductDetailsParams monthlyParams = QueryProductDetailsParams.newBuilder()
+													  .setProductList(productList) .build();
+		billingHelper.queryProductDetailsAsync(monthlyParams, (billingResult, productDetailsList) -> onLifetimeDetailsQueried(billingResult, productDetailsList));
 	}
 
 	public void querySubscriptionDetails() {
-		BillingFlowRequest productList = BillingFlowRequest.of(nr0.b.do__2()
-															.if__2((String) productIds.get(0)) .for_("subs").do__2());
-		nr0 monthlyParams = nr0.do__2()
-													  .if__2(productList).do__2();
-		billingHelper.queryProductDetails(monthlyParams, (billingResult, productDetailsList) -> onSubscriptionsQueried(billingResult, productDetailsList));
+		List<QueryProductDetailsParams.Product> productList = Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
+															.setProductId((String) productIds.get(0)) .setProductType("subs").build());
+		QueryProductDetailsParams monthlyParams = QueryProductDetailsParams.newBuilder()
+													  .setProductList(productList).build();
+		billingHelper.queryProductDetailsAsync(monthlyParams, (billingResult, productDetailsList) -> onSubscriptionsQueried(billingResult, productDetailsList));
 	}
 
-	public void launchYearlyPurchase(hq0 productDetails) {
+	public void launchYearlyPurchase(ProductDetails productDetails) {
 
-		BillingFlowRequest productList = BillingFlowRequest.of(PurchaseParams.PurchaseParamsBuilder.newBuilder()
+		List<BillingFlowParams.ProductDetailsParams> productList = Collections.singletonList(BillingFlowParams.ProductDetailsParams.newBuilder()
 														 .setProductDetails(productDetails)
-														 .setOfferToken(((hq0.e) productDetails.try_().get(0)).do__2()).build());
-		PurchaseParams flowParams = PurchaseParams.newBuilder().setProductDetailsParamsList(productList).build();
+														 .setOfferToken(((ProductDetails.SubscriptionOfferDetails) productDetails.getSubscriptionOfferDetails().get(0)).getOfferToken()).build());
+		BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productList).build();
 		billingHelper.launchBillingFlow(activity, flowParams);
 	}
 
-	public void launchLifetimePurchase(hq0 productDetails) {
-		BillingFlowRequest productList = BillingFlowRequest.of(PurchaseParams.PurchaseParamsBuilder.newBuilder()
+	public void launchLifetimePurchase(ProductDetails productDetails) {
+		List<BillingFlowParams.ProductDetailsParams> productList = Collections.singletonList(BillingFlowParams.ProductDetailsParams.newBuilder()
 														 .setProductDetails(productDetails)
 														 .build());
-		PurchaseParams flowParams = PurchaseParams.newBuilder().setProductDetailsParamsList(productList).build();
+		BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productList).build();
 		billingHelper.launchBillingFlow(activity, flowParams);
 	}
 	
 	public void setupBillingClient() {
 				
-		billingHelper.startConnection(new BillingSetupListener() {
+		billingHelper.startConnection(new BillingClientStateListener() {
 			
 			@Override
 			public void onBillingSetupFinished(BillingResult billingResult) {
-				if (billingResult.if__2() == 0) {
+				if (billingResult.getResponseCode() == 0) {
 					queryLifetimeDetails();
 					querySubscriptionDetails();
 				}
@@ -260,9 +260,9 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 	}
 	
 	public void acknowledgeInAppPurchase(Purchase purchase) {
-		zg acknowledgeParams = zg.if__2().if__2(purchase.new_()).do__2();
-		AcknowledgeListener acknowledgeListener = (billingResult, purchaseToken) -> onAcknowledged(billingResult, purchaseToken);
-		billingHelper.acknowledge(acknowledgeParams, acknowledgeListener);
+		AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+		AcknowledgePurchaseResponseListener acknowledgeListener = billingResult -> onAcknowledged(billingResult, purchase.getPurchaseToken());
+		billingHelper.acknowledgePurchase(acknowledgeParams, acknowledgeListener);
 	}
 
 	@Override
@@ -294,9 +294,9 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 
 		premiumManager = new AdPreferences(InAppPurchaseActivityAllTime.this);
 
-		billingHelper =   BillingHelper.getInstance(InAppPurchaseActivityAllTime.this)
-		.newBuilder()
-		.setPurchaseListener((billingResult, purchases) -> onPurchasesUpdated(billingResult, purchases))
+		billingHelper =   BillingClient.newBuilder(InAppPurchaseActivityAllTime.this)
+		.enablePendingPurchases()
+		.setListener((billingResult, purchases) -> onPurchasesUpdated(billingResult, purchases))
 		.build();
 		setupBillingClient();
 
@@ -363,14 +363,14 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 			public void onClick(View v) {
 				if (yearlySelected) {
 					if (!yearlyDetails.isEmpty()) {
-						launchYearlyPurchase((hq0) yearlyDetails.get(0));
+						launchYearlyPurchase((ProductDetails) yearlyDetails.get(0));
 					} else {
 						Toast.makeText(getApplicationContext(), "Unable to initiate purchase", Toast.LENGTH_SHORT).show();
 					}
 				} else if (!lifetimeDetails.isEmpty()) {
-					hq0 productDetail = (hq0) lifetimeDetails.get(0);
-					productDetail.if__2().do__2();
-					launchLifetimePurchase((hq0) lifetimeDetails.get(0));
+					ProductDetails productDetail = (ProductDetails) lifetimeDetails.get(0);
+					productDetail.getOneTimePurchaseOfferDetails().getFormattedPrice();
+					launchLifetimePurchase((ProductDetails) lifetimeDetails.get(0));
 				} else {
 					Toast.makeText(getApplicationContext(), "Unable to initiate purchase", Toast.LENGTH_SHORT).show();
 				}
@@ -382,14 +382,14 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 			}
 			@Override
 			public void onClick(View v) {
-				billingHelper = BillingHelper.getInstance(InAppPurchaseActivityAllTime.this)
-									.newBuilder()
-									.setPurchaseListener((billingResult, purchases) ->	onEmptyPurchasesUpdated(billingResult, purchases))
+				billingHelper = BillingClient.newBuilder(InAppPurchaseActivityAllTime.this)
+									.enablePendingPurchases()
+									.setListener((billingResult, purchases) ->	onEmptyPurchasesUpdated(billingResult, purchases))
 									.build();
-				BillingHelper helper = billingHelper;
-				helper.startConnection(new BillingSetupListener() {
+				BillingClient helper = billingHelper;
+				helper.startConnection(new BillingClientStateListener() {
 					private void checkSubscriptions(BillingResult billingResult, List purchases) {
-						if (billingResult.if__2() == 0) {
+						if (billingResult.getResponseCode() == 0) {
 							if (purchases.size() > 0) {
 								premiumManager.setSubscribed(true);
 							} else {
@@ -400,8 +400,8 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 					
 					@Override
 					public void onBillingSetupFinished(BillingResult billingResult) {
-						if (billingResult.if__2() == 0) {
-							helper.queryPurchasesAsync(or0.do__2().if__2("subs").do__2(), (result, purchases) -> checkSubscriptions(result, purchases));
+						if (billingResult.getResponseCode() == 0) {
+							helper.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), (result, purchases) -> checkSubscriptions(result, purchases));
 						}
 					}
 					
@@ -423,16 +423,16 @@ public class InAppPurchaseActivityAllTime extends AppCompatActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		or0 inAppParams = or0.do__2().if__2("inapp").do__2();
+		QueryPurchasesParams inAppParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
 		billingHelper.queryPurchasesAsync(inAppParams, (billingResult, purchases) -> onInAppPurchasesRestored(billingResult, purchases));
 
-		or0 subsParams = or0.do__2().if__2("subs").do__2();
+		QueryPurchasesParams subsParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
 		billingHelper.queryPurchasesAsync(subsParams, (billingResult, purchases) -> onSubscriptionsRestored(billingResult, purchases));
 	}
 	
 	public void acknowledgeSubscription(Purchase purchase) {
-		zg acknowledgeParams = zg.if__2().if__2(purchase.new_()).do__2();
-		AcknowledgeListener acknowledgeListener = (billingResult, purchaseToken) -> onSubscriptionAcknowledged(purchase, billingResult, purchaseToken);
-		billingHelper.acknowledge(acknowledgeParams, acknowledgeListener);
+		AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+		AcknowledgePurchaseResponseListener acknowledgeListener = billingResult -> onSubscriptionAcknowledged(purchase, billingResult, purchase.getPurchaseToken());
+		billingHelper.acknowledgePurchase(acknowledgeParams, acknowledgeListener);
 	}
 }

@@ -57,7 +57,7 @@ public class GuideActivityAllTime extends BaseActivity {
 
         adHelper = new AdPreferences(GuideActivityAllTime.this);
         adContainer = findViewById(R.id.adView);
-        if (!adHelper.isAdFree() || !adHelper.hasConsent()) {
+        if (!adHelper.isAdFree()) {
 
             if (AlphaApps_const.showAds) {
                 final AdView adView = new AdView(this);

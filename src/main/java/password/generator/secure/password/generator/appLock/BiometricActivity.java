@@ -118,20 +118,20 @@ public class BiometricActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.f.activity_biometric_screen);
-        AppLockManager.getInstance().init(this);
+        setContentView(R.layout.activity_biometric_screen);
+        AppLockManager.getInstance().attach(this);
 
-        toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.e.toolbar);
+        toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
-        retryLayout = findViewById(R.e.retry_biometric);
-        allowBiometricLayout = findViewById(R.e.allow_biometric);
-        disableBiometricLayout = findViewById(R.e.disable_biometric);
-        unsupportedText = findViewById(R.e.unsupported_tv);
+        retryLayout = findViewById(R.id.retry_biometric);
+        allowBiometricLayout = findViewById(R.id.allow_biometric);
+        disableBiometricLayout = findViewById(R.id.disable_biometric);
+        unsupportedText = findViewById(R.id.unsupported_tv);
 
 
         if (!BiometricUtils.isBiometricAvailable(this)) {
