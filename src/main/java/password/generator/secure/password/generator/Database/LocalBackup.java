@@ -116,9 +116,9 @@ public class LocalBackup extends BaseActivity {
             adapter = new BackupAdapter(activity, backups);
             recyclerView.setAdapter(adapter);
 
-            RecyclerItemClicks.addTo(recyclerView).setOnItemClickListener(new RecyclerItemClicks.OnItemClickListener() {
+            RecyclerItemClicks.addTo(recyclerView).setOnItemClickListener(new RecyclerItemClicks.ItemClickListener() {
                 @Override
-                public void onItemClick(RecyclerView parent, int position, View view) {
+                public void onItemClicked(RecyclerView parent, int position, View view) {
                     BackupFile file1 = backups.get(position);
 
                     try {

@@ -71,7 +71,7 @@ public class PasswordBackupListActivity extends BaseActivity {
 
         /* Ads */
         adContainer = (RelativeLayout) findViewById(R.id.adView);
-        if (!(premiumChecker.isAdFree() && premiumChecker.isPremium())) {
+        if (!premiumChecker.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(getAdSize());
