@@ -32,7 +32,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -47,8 +47,8 @@ import core.ConsentManager;
 import core.DatabaseHelper;
 import core.FilePathResolver;
 import core.PasswordEntry;
-import p00000.v20;
-import p00000.w20;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -79,7 +79,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
     public int month;
     public int day;
     public ConsentManager consentManager;
-    public v20 interstitialAd;
+    public InterstitialAd interstitialAd;
     public CardView atmBankNameCard;
     public TextInputEditText atmCvvInput;
     public CardView atmTypeCard;
@@ -221,7 +221,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 // Choosing any real bank sets the default icon name. This replaces an image the
                 // user picked earlier in this section.
                 AddAllBankingDataActivity.setNetBankImagePath(AddAllBankingDataActivity.this, "ic__banking_netbank");
-                a.return_(AddAllBankingDataActivity.this).loadResource(AddAllBankingDataActivity.this.getDrawableByName(AddAllBankingDataActivity.getNetBankImagePath(AddAllBankingDataActivity.this))).into(AddAllBankingDataActivity.this.netBankImage);
+                Glide.with(AddAllBankingDataActivity.this).load(AddAllBankingDataActivity.this.getDrawableByName(AddAllBankingDataActivity.getNetBankImagePath(AddAllBankingDataActivity.this))).into(AddAllBankingDataActivity.this.netBankImage);
             }
         });
         this.netBankFontAdapter = new SpinnerItemAdapter(this, this.netBankFonts);
@@ -325,7 +325,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 // Choosing any real bank resets the image to the default icon name, replacing an
                 // earlier pick.
                 AddAllBankingDataActivity.setBankAccountImagePath(AddAllBankingDataActivity.this, "ic__banking_account");
-                a.return_(AddAllBankingDataActivity.this).loadResource(AddAllBankingDataActivity.this.getDrawableByName(AddAllBankingDataActivity.getBankAccountImagePath(AddAllBankingDataActivity.this))).into(AddAllBankingDataActivity.this.bankAccountImage);
+                Glide.with(AddAllBankingDataActivity.this).load(AddAllBankingDataActivity.this.getDrawableByName(AddAllBankingDataActivity.getBankAccountImagePath(AddAllBankingDataActivity.this))).into(AddAllBankingDataActivity.this.bankAccountImage);
             }
         });
         this.bankAccountFontAdapter = new SpinnerItemAdapter(this, this.bankAccountFonts);
@@ -444,7 +444,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 // Choosing any real bank resets the image to the default icon name, replacing an
                 // earlier pick.
                 AddAllBankingDataActivity.setAtmImagePath(AddAllBankingDataActivity.this, "ic__banking_card");
-                a.return_(AddAllBankingDataActivity.this).loadResource(AddAllBankingDataActivity.this.getDrawableByName(AddAllBankingDataActivity.getAtmImagePath(AddAllBankingDataActivity.this))).into(AddAllBankingDataActivity.this.atmImage);
+                Glide.with(AddAllBankingDataActivity.this).load(AddAllBankingDataActivity.this.getDrawableByName(AddAllBankingDataActivity.getAtmImagePath(AddAllBankingDataActivity.this))).into(AddAllBankingDataActivity.this.atmImage);
             }
         });
         this.atmAddImage.setOnClickListener(new OnClickListener() {
@@ -567,7 +567,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
         super.onBackPressed();
         if (this.interstitialAd != null) {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                this.interstitialAd.try_(this);
+                this.interstitialAd.show(this);
             }
         } else {
             finish();
@@ -617,15 +617,15 @@ public class AddAllBankingDataActivity extends BaseActivity {
                     // and the icon chooser store a drawable resource name in the same field, so
                     // whatever reads the saved entry has to handle both forms.
                     this.bankAccountImagePath = FilePathResolver.getPath(this, uri);
-                    a.return_(this).loadPath(this.bankAccountImagePath).into(this.bankAccountImage);
+                    Glide.with(this).load(this.bankAccountImagePath).into(this.bankAccountImage);
                     break;
                 case "NetBanking":
                     this.netBankImagePath = FilePathResolver.getPath(this, uri);
-                    a.return_(this).loadPath(this.netBankImagePath).into(this.netBankImage);
+                    Glide.with(this).load(this.netBankImagePath).into(this.netBankImage);
                     break;
                 case "BankATM":
                     this.atmImagePath = FilePathResolver.getPath(this, uri);
-                    a.return_(this).loadPath(this.atmImagePath).into(this.atmImage);
+                    Glide.with(this).load(this.atmImagePath).into(this.atmImage);
                     break;
                 default:
                     break;
@@ -636,15 +636,15 @@ public class AddAllBankingDataActivity extends BaseActivity {
             switch (selectedSection) {
                 case "BankAccount":
                     this.bankAccountImagePath = intent.getStringExtra("iconPath");
-                    a.return_(this).loadResource(getDrawableByName(this.bankAccountImagePath)).into(this.bankAccountImage);
+                    Glide.with(this).load(getDrawableByName(this.bankAccountImagePath)).into(this.bankAccountImage);
                     break;
                 case "NetBanking":
                     this.netBankImagePath = intent.getStringExtra("iconPath");
-                    a.return_(this).loadResource(getDrawableByName(this.netBankImagePath)).into(this.netBankImage);
+                    Glide.with(this).load(getDrawableByName(this.netBankImagePath)).into(this.netBankImage);
                     break;
                 case "BankATM":
                     this.atmImagePath = intent.getStringExtra("iconPath");
-                    a.return_(this).loadResource(getDrawableByName(this.atmImagePath)).into(this.atmImage);
+                    Glide.with(this).load(getDrawableByName(this.atmImagePath)).into(this.atmImage);
                     break;
                 default:
                     break;
@@ -657,7 +657,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_addall_other_data_empty_view);
         // AppLockManager is initialised with this context before getInt reads from it.
-        AppLockManager.getInstance().init(this);
+        AppLockManager.getInstance().attach(this);
         // This is a snapshot of the stored counter. Every successful save writes this value plus
         // one.
         this.passwordCount = AppLockManager.getInstance().getInt("PasswordManagerCount");
@@ -682,7 +682,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
         // AlphaApps_const.adsEnabled is set. Loading starts here, before the form appears, so a
         // save can happen before the load completes. In that case interstitialAd is still null and
         // the activity simply finishes.
-        if (!this.consentManager.isAdFree() || !this.consentManager.isAdFreeConfirmed()) {
+        if (!this.consentManager.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 loadInterstitialAd();
             }
@@ -834,7 +834,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                                 // further happens and the form stays open.
                                 if (AddAllBankingDataActivity.this.interstitialAd != null) {
                                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                                        AddAllBankingDataActivity.this.interstitialAd.try_(AddAllBankingDataActivity.this);
+                                        AddAllBankingDataActivity.this.interstitialAd.show(AddAllBankingDataActivity.this);
                                     }
                                 } else {
                                     AddAllBankingDataActivity.this.finish();
@@ -867,7 +867,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                                 Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.data_saved), 0).show();
                                 if (AddAllBankingDataActivity.this.interstitialAd != null) {
                                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                                        AddAllBankingDataActivity.this.interstitialAd.try_(AddAllBankingDataActivity.this);
+                                        AddAllBankingDataActivity.this.interstitialAd.show(AddAllBankingDataActivity.this);
                                     }
                                 } else {
                                     AddAllBankingDataActivity.this.finish();
@@ -908,7 +908,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                                 Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.data_saved), 0).show();
                                 if (AddAllBankingDataActivity.this.interstitialAd != null) {
                                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                                        AddAllBankingDataActivity.this.interstitialAd.try_(AddAllBankingDataActivity.this);
+                                        AddAllBankingDataActivity.this.interstitialAd.show(AddAllBankingDataActivity.this);
                                     }
                                 } else {
                                     AddAllBankingDataActivity.this.finish();
@@ -991,12 +991,12 @@ public class AddAllBankingDataActivity extends BaseActivity {
      */
     public void loadInterstitialAd() {
         AdRequest request = new AdRequest.Builder().build();
-        v20.if__2(this, AlphaApps_const.interstitialId, request, new w20() {
-            public void onInterstitialLoaded(v20 ad) {
+        InterstitialAd.load(this, AlphaApps_const.interstitialId, request, new InterstitialAdLoadCallback() {
+            public void onInterstitialLoaded(InterstitialAd ad) {
                 AddAllBankingDataActivity.this.interstitialAd = ad;
                 // The callback is attached as soon as the instance is stored, before save or back
                 // can use it.
-                ad.for_(new FullScreenContentCallback() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
@@ -1027,8 +1027,8 @@ public class AddAllBankingDataActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdLoaded(Object ad) {
-                onInterstitialLoaded((v20) ad);
+            public void onAdLoaded(InterstitialAd ad) {
+                onInterstitialLoaded(ad);
             }
         });
     }

@@ -34,8 +34,8 @@ import core.ConsentManager;
 import core.DatabaseHelper;
 import core.FilePathResolver;
 import core.PasswordEntry;
-import p00000.v20;
-import p00000.w20;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -70,7 +70,7 @@ public class AddNotes extends BaseActivity {
      * Non-null only from a successful load until the ad is shown. While it is null, save and back
      * close the screen with finish().
      */
-    public v20 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ConsentManager adConsent;
 
     /**
@@ -80,12 +80,12 @@ public class AddNotes extends BaseActivity {
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        v20.if__2(
-                this, AlphaApps_const.interstitialAdUnitId, adRequest, new w20() {
+        InterstitialAd.load(
+                this, AlphaApps_const.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(v20 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.for_(new FullScreenContentCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
@@ -121,7 +121,7 @@ public class AddNotes extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addall_other_data_empty_view);
-        AppLockManager.getInstance().init(this);
+        AppLockManager.getInstance().attach(this);
 
         savedCount = AppLockManager.getInstance().getInt("PasswordManagerCount");
         // Show the placeholder layout briefly before switching to the note form
@@ -134,7 +134,7 @@ public class AddNotes extends BaseActivity {
         }, 1500);
         adConsent = new ConsentManager(this);
         // Load ads
-        if ((!adConsent.canRequestAds() || !adConsent.isPrivacyFormRequired()) && AlphaApps_const.showAds) {
+        if (!adConsent.isPremium() && AlphaApps_const.showAds) {
             loadInterstitialAd();
         }
     }
@@ -282,7 +282,7 @@ public class AddNotes extends BaseActivity {
                         // app process is at least STARTED.
                         if (interstitialAd != null) {
                             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                                interstitialAd.try_(AddNotes.this);
+                                interstitialAd.show(AddNotes.this);
                             }
                         } else {
                             finish();
@@ -338,7 +338,7 @@ public class AddNotes extends BaseActivity {
         // Uses the same ad-or-finish rule as a successful save.
         if (interstitialAd != null) {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                interstitialAd.try_(this);
+                interstitialAd.show(this);
             }
         } else {
             finish();

@@ -45,9 +45,9 @@ import core.FilePathResolver;
 import core.PasswordEntry;
 import core.DatabaseHelper;
 import core.SocialMediaItem;
-import core.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import core.ConsentManager;
-import core.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -65,6 +65,7 @@ public class AddOttPlatformActivity extends BaseActivity {
 
     public LinearLayout linBack;
     public LinearLayout linSave;
+    public LinearLayout linOtherDataLayout;
     public ShapeableImageView imgCategory;
 
     public DatabaseHelper contactDBObj;
@@ -148,7 +149,7 @@ public class AddOttPlatformActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addall_other_data_empty_view);
-        AppLockManager.getInstance().init(this);
+        AppLockManager.getInstance().attach(this);
         countSaved = AppLockManager.getInstance().getInt("PasswordManagerCount");
 
         // The placeholder layout stays on screen for 1500 ms, then the real layout is inflated and
@@ -167,7 +168,7 @@ public class AddOttPlatformActivity extends BaseActivity {
         consentManager = new ConsentManager(AddOttPlatformActivity.this);
         // Ads load unless the user has both given consent and has ad-free status, and only when
         // ads are enabled globally.
-        if (!(consentManager.hasConsent() && consentManager.isAdFree())) {
+        if (!consentManager.isPremium()) {
             if (AlphaApps_const.showAds) {
                 loadInterstitialAdd();
             }

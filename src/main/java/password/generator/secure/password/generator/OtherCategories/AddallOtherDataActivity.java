@@ -48,9 +48,9 @@ import core.FilePathResolver;
 import core.PasswordEntry;
 import core.DatabaseHelper;
 import core.SocialMediaItem;
-import helpers.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import core.ConsentManager;
-import helpers.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -168,7 +168,7 @@ public class AddallOtherDataActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addall_other_data_empty_view);
         // The lock manager must be initialised before its stored values are read.
-        AppLockManager.getInstance().init(this);
+        AppLockManager.getInstance().attach(this);
         // Read once per activity instance. Each successful save writes this value plus one and
         // does not read it again.
         savedRecordCount = AppLockManager.getInstance().getInt("PasswordManagerCount");
@@ -214,7 +214,7 @@ public class AddallOtherDataActivity extends BaseActivity
         consentInfo = new ConsentManager(this);
         // Ads load unless the user is both premium and premium-active; failing either check is
         // enough to load one.
-        if (!consentInfo.isPremium() || !consentInfo.isPremiumActive())
+        if (!consentInfo.isPremium())
         {
             if (AlphaApps_const.adsEnabled)
             {

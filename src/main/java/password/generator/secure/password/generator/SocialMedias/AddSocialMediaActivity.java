@@ -48,9 +48,9 @@ import core.FilePathResolver;
 import core.PasswordEntry;
 import core.DatabaseHelper;
 import core.SocialMediaItem;
-import shared.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import core.ConsentManager;
-import shared.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -219,7 +219,7 @@ public class AddSocialMediaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addall_other_data_empty_view);
 
-        AppLockManager.getInstance().init(this);
+        AppLockManager.getInstance().attach(this);
         // Read before the delayed layout swap, so the count is ready by the time save becomes
         // reachable.
         SavedCount = AppLockManager.getInstance().getInt("PasswordManagerCount");
@@ -238,7 +238,7 @@ public class AddSocialMediaActivity extends BaseActivity {
 
         consentManager = new ConsentManager(this);
         // An ad is loaded only when the global showAds flag is on and either consent check fails.
-        if ((!consentManager.isAdsOk() || !consentManager.isPurchaseOk()) && AlphaApps_const.showAds)
+        if (!consentManager.isPremium() && AlphaApps_const.showAds)
             loadInterstitialAd();
     }
 

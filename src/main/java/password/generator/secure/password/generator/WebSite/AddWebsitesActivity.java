@@ -46,8 +46,8 @@ import core.PasswordEntry;
 import core.DatabaseHelper;
 import core.SocialMediaItem;
 import core.ConsentManager;
-import p00000.v20;
-import p00000.w20;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -63,7 +63,7 @@ public class AddWebsitesActivity extends BaseActivity {
     public LinearLayout backButton;
     public AppCompatImageView previousButton;
     public ConsentManager consentHelper;
-    public v20 interstitialAd; // Variable to hold the ad
+    public InterstitialAd interstitialAd; // Variable to hold the ad
     public LinearLayout saveButton;
     public LinearLayout websiteDataView;
     public ImageView profileImage;
@@ -104,7 +104,7 @@ public class AddWebsitesActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addall_other_data_empty_view);
-        AppLockManager.getInstance().checkLock(this);
+        AppLockManager.getInstance().attach(this);
 
         // This is read once at creation. Every successful save in this instance writes this value
         // plus one, e.g. 4 read here stores 5.
@@ -125,7 +125,7 @@ public class AddWebsitesActivity extends BaseActivity {
 
         consentHelper = new ConsentManager(this);
 
-        if (consentHelper.canRequestAds() && consentHelper.isConsentGathered()){
+        if (consentHelper.isPremium()){
 
         }
         else{
@@ -270,7 +270,7 @@ public class AddWebsitesActivity extends BaseActivity {
                                         // STARTED, i.e. one of its activities is visible.
                                         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
                                                 .isAtLeast(Lifecycle.State.STARTED)) {
-                                            interstitialAd.try_(AddWebsitesActivity.this);
+                                            interstitialAd.show(AddWebsitesActivity.this);
                                         }
                                     } else {
                                         finish();
@@ -303,7 +303,7 @@ public class AddWebsitesActivity extends BaseActivity {
                                 if (interstitialAd != null) {
                                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
                                             .isAtLeast(Lifecycle.State.STARTED)) {
-                                        interstitialAd.try_(AddWebsitesActivity.this);
+                                        interstitialAd.show(AddWebsitesActivity.this);
                                     }
                                 } else {
                                     finish();
@@ -615,7 +615,7 @@ public class AddWebsitesActivity extends BaseActivity {
 
         public void bindProvider(final ProviderViewHolder holder, final int position) {
             holder.nameText.setText("" + providers.get(position).getName());
-            holder.iconImage.setImageResource(providers.get(position).getIconRes());
+            holder.iconImage.setImageResource(providers.get(position).getIcon());
 
             // The highlight follows the activity's selectedIndex, not per-row state, so any
             // selection change needs a rebind of the rows.
@@ -1211,7 +1211,7 @@ public class AddWebsitesActivity extends BaseActivity {
             // Show the ad if it's ready, ensuring it's shown at an appropriate time
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
                     .isAtLeast(Lifecycle.State.STARTED)) {
-                interstitialAd.try_(this); // Show the ad
+                interstitialAd.show(this); // Show the ad
             }
         } else {
             // Without a held ad the activity closes here. With one, onAdDismissedFullScreenContent
@@ -1225,16 +1225,16 @@ public class AddWebsitesActivity extends BaseActivity {
 
         // Loading is asynchronous. Until onAdLoaded runs, interstitialAd stays null and saves or
         // back presses finish directly.
-        v20.if__2(this, AlphaApps_const.interstitialAdUnitId, adRequest,
-                new w20() {
+        InterstitialAd.load(this, AlphaApps_const.interstitialAdUnitId, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull v20 ad) {
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
                         // Store the loaded ad
                         interstitialAd = ad;
 
                         // The callback is attached as soon as the ad loads, so dismissal handling
                         // is in place before any show.
-                        interstitialAd.for_(new FullScreenContentCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
