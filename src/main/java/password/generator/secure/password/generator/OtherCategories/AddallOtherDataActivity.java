@@ -840,11 +840,11 @@ public class AddallOtherDataActivity extends BaseActivity
                         else {
                             PasswordEntry entry = new PasswordEntry();
                             entry.setTitle(noteTitle.getText().toString());
-                            entry.setUserName(noteUserName.getText().toString());
+                            entry.setUsername(noteUserName.getText().toString());
                             entry.setPassword(notePassword.getText().toString());
                             entry.setUrl(noteUrl.getText().toString());
                             entry.setDescription(noteDescription.getText().toString());
-                            entry.setIcon(customIcon);
+                            entry.setIconPath(customIcon);
                             // The return value of insertCustomData is not checked. The custom
                             // entry is counted as saved and the form closes at once.
                             database.insertCustomData(entry);

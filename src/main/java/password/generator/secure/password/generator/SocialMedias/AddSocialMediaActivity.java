@@ -430,8 +430,7 @@ public class AddSocialMediaActivity extends BaseActivity {
                         if (isValidEmail(emailOrPhoneField.getText().toString()) || isValidPhone(emailOrPhoneField.getText().toString())) {
 
                             // For presets, the URL comes from the read-only urlText filled by the
-                            // selector. The last argument is still read from the hidden
-                            // customNameField, whatever it holds.
+                            // selector, and the name is the provider's.
                             pendingEntry = new PasswordEntry(
                                     emailOrPhoneField.getText().toString(),
                                     passwordField.getText().toString(),
@@ -439,7 +438,7 @@ public class AddSocialMediaActivity extends BaseActivity {
                                     urlText.getText().toString(),
                                     notesField.getText().toString(),
                                     selectedIconName,
-                                    "" + customNameField.getText().toString()
+                                    "" + selectedName
                             );
                             if (passwordDatabase.insertEntry(pendingEntry)) {
                                 AppLockManager.getInstance().putInt("PasswordManagerCount", SavedCount + 1);
