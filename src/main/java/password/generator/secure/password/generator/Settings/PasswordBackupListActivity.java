@@ -196,7 +196,7 @@ public class PasswordBackupListActivity extends BaseActivity {
                 public void onClick(View v) {
                     BackupFile backupFile = ((BackupFile) backupFiles.get(index));
                     try {
-                        database.restoreBackup(backupFile.getPath());
+                        database.restoreDatabase(backupFile.getPath());
 
                     } catch (Exception ex) {
                         Toast.makeText(PasswordBackupListActivity.this, "Unable to restore. Retry", Toast.LENGTH_SHORT).show();

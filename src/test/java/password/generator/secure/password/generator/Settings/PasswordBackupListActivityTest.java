@@ -1,0 +1,60 @@
+package password.generator.secure.password.generator.Settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import core.DatabaseHelper;
+import core.PasswordEntry;
+import password.generator.secure.password.generator.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PasswordBackupListActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+            context.getString(R.string.app_name));
+
+    @Test
+    public void listsTheBackupsSharesOneAndRestoresOne() throws Exception {
+        DatabaseHelper db = new DatabaseHelper(context);
+        db.insertData(new PasswordEntry("a@b.c", "pw1", "OTT", "u", "n", "ic__ott", "Netflix"));
+        db.backupDatabase(folder + "/first.db");
+        new File(folder, "notes.txt").createNewFile();
+        db.deleteOtt(db.getOttPlatforms().get(0).getId());
+
+        PasswordBackupListActivity activity = Robolectric.buildActivity(PasswordBackupListActivity.class).setup().get();
+        assertEquals(1, activity.adapter.getItemCount());
+        View row = activity.recyclerView.getChildAt(0);
+
+        row.findViewById(R.id.linShareFile).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Uri.parse(folder + "/first.db"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        row.performClick();
+        assertEquals("pw1", db.getOttPlatforms().get(0).getPassword());
+    }
+
+    @Test
+    public void noBackupShowsTheEmptyMessage() {
+        PasswordBackupListActivity activity = Robolectric.buildActivity(PasswordBackupListActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+        assertTrue(folder.isDirectory());
+    }
+}
