@@ -48,9 +48,9 @@ import core.FilePathResolver;
 import core.PasswordEntry;
 import core.DatabaseHelper;
 import core.SocialMediaItem;
-import shared.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import core.ConsentManager;
-import shared.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -219,7 +219,7 @@ public class AddSocialMediaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addall_other_data_empty_view);
 
-        AppLockManager.getInstance().init(this);
+        AppLockManager.getInstance().attach(this);
         // Read before the delayed layout swap, so the count is ready by the time save becomes
         // reachable.
         SavedCount = AppLockManager.getInstance().getInt("PasswordManagerCount");
@@ -238,7 +238,7 @@ public class AddSocialMediaActivity extends BaseActivity {
 
         consentManager = new ConsentManager(this);
         // An ad is loaded only when the global showAds flag is on and either consent check fails.
-        if ((!consentManager.isAdsOk() || !consentManager.isPurchaseOk()) && AlphaApps_const.showAds)
+        if (!consentManager.isPremium() && AlphaApps_const.showAds)
             loadInterstitialAd();
     }
 
@@ -430,8 +430,7 @@ public class AddSocialMediaActivity extends BaseActivity {
                         if (isValidEmail(emailOrPhoneField.getText().toString()) || isValidPhone(emailOrPhoneField.getText().toString())) {
 
                             // For presets, the URL comes from the read-only urlText filled by the
-                            // selector. The last argument is still read from the hidden
-                            // customNameField, whatever it holds.
+                            // selector, and the name is the provider's.
                             pendingEntry = new PasswordEntry(
                                     emailOrPhoneField.getText().toString(),
                                     passwordField.getText().toString(),
@@ -439,7 +438,7 @@ public class AddSocialMediaActivity extends BaseActivity {
                                     urlText.getText().toString(),
                                     notesField.getText().toString(),
                                     selectedIconName,
-                                    "" + customNameField.getText().toString()
+                                    "" + selectedName
                             );
                             if (passwordDatabase.insertEntry(pendingEntry)) {
                                 AppLockManager.getInstance().putInt("PasswordManagerCount", SavedCount + 1);
