@@ -962,10 +962,10 @@ public class FinalHomeScreenActivity extends BaseActivity {
                     // not Serializable.
                     if (((PasswordEntry) PasswordListAdapter.this.items.get(i)).getGeneratedName() != null) {
                         Intent intent = new Intent(PasswordListAdapter.this.context, ShowPasswordActivity.class);
-                        // itemPos is the row's position in the combined list, not in the list of
-                        // generated passwords. Generated passwords are appended after every saved
-                        // entry in loadItems, so their positions start after all other categories.
-                        intent.putExtra("itemPos", i);
+                        // itemPos is the row's position in the list of generated passwords.
+                        // Generated passwords are appended after every saved entry in loadItems,
+                        // so their positions start after all other categories.
+                        intent.putExtra("itemPos", i - (PasswordListAdapter.this.items.size() - FinalHomeScreenActivity.this.databaseHelper.getGeneratedPasswords().size()));
                         PasswordListAdapter.this.context.startActivity(intent);
                     } else if (((PasswordEntry) PasswordListAdapter.this.items.get(i)).getCategory().equals("OTT")) {
                         Intent intent = new Intent(FinalHomeScreenActivity.this, ReadOttPlatformActivity.class);

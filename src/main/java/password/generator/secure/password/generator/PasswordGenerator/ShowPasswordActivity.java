@@ -55,7 +55,7 @@ public class ShowPasswordActivity extends BaseActivity {
 
         passwords = new ArrayList<>();
         passwords.clear();
-        passwords = database.getPasswordEntries();
+        passwords = database.getGeneratedPasswords();
 
         itemPos = getIntent().getIntExtra("itemPos", 0);
 
@@ -65,11 +65,11 @@ public class ShowPasswordActivity extends BaseActivity {
         urlView.setText(((PasswordEntry) passwords.get(itemPos)).getUrl());
         descriptionView.setText(((PasswordEntry) passwords.get(itemPos)).getDescription());
 
-        if (((PasswordEntry) passwords.get(itemPos)).getIcon().isEmpty()) {
+        if (((PasswordEntry) passwords.get(itemPos)).getIconPath().isEmpty()) {
             iconView.setImageResource(R.drawable.old_ic_lock);
         } else {
             Glide.with(ShowPasswordActivity.this).
-                    load(((PasswordEntry) passwords.get(itemPos)).getIcon()).into(iconView);
+                    load(((PasswordEntry) passwords.get(itemPos)).getIconPath()).into(iconView);
         }
     }
 }

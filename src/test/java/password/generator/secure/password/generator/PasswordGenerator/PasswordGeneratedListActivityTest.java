@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
@@ -63,5 +64,15 @@ public class PasswordGeneratedListActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.linYes).performClick();
         assertEquals(1, activity.adapter.getItemCount());
         assertEquals("second-pass", new DatabaseHelper(context).getPasswordItems().get(0).getPassword());
+    }
+
+    @Test
+    public void showPasswordShowsTheGeneratedEntryAtItsPosition() {
+        save("1  Feb  2025    9:7:3", "first-pass");
+        save("2  Feb  2025    9:7:4", "second-pass");
+        ShowPasswordActivity activity = Robolectric.buildActivity(ShowPasswordActivity.class,
+                new Intent(context, ShowPasswordActivity.class).putExtra("itemPos", 1)).setup().get();
+        assertEquals("2  Feb  2025    9:7:4", activity.nameView.getText().toString());
+        assertEquals("second-pass", activity.passwordView.getText().toString());
     }
 }
