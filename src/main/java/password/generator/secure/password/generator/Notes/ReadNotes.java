@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import core.ConsentManager;
 import core.DatabaseHelper;
 import core.PasswordEntry;
-import p00000.v20;
-import p00000.w20;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -48,7 +48,7 @@ public class ReadNotes extends BaseActivity {
     public AppCompatTextView descriptionText;
 
     public AppCompatTextView fontFamilyText;
-    public v20 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ClipboardManager clipboardManager;
     public ClipData clipData;
     public ConsentManager adConsent;
@@ -59,12 +59,12 @@ public class ReadNotes extends BaseActivity {
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        v20.if__2(
-                this, AlphaApps_const.interstitialAdUnitId, adRequest, new w20() {
+        InterstitialAd.load(
+                this, AlphaApps_const.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(v20 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
-                        interstitialAd.for_(new FullScreenContentCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
@@ -103,7 +103,7 @@ public class ReadNotes extends BaseActivity {
         setContentView(R.layout.notes_activity_read);
         adConsent = new ConsentManager(this);
         // Load ads
-        if ((!adConsent.canRequestAds() || !adConsent.isPrivacyFormRequired()) && AlphaApps_const.showAds) {
+        if (!adConsent.isPremium() && AlphaApps_const.showAds) {
             loadInterstitialAd();
         }
         dbHelper = new DatabaseHelper(this);
@@ -166,7 +166,7 @@ public class ReadNotes extends BaseActivity {
         // through the ad's dismissal callback.
         if (interstitialAd != null) {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                interstitialAd.try_(this);
+                interstitialAd.show(this);
             }
         } else {
             finish();

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import shared.PasswordStrength;
 import core.PasswordEntry;
 import core.DatabaseHelper;
-import shared.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import core.ConsentManager;
-import shared.FullScreenAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -49,7 +49,7 @@ public class ReadOttPlatformActivity extends BaseActivity {
     public ClipData clipData;
     public AppCompatImageView strengthIcon;
     public PasswordStrength passwordStrength;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public PasswordEntry platformCopy;
     public PasswordEntry platform;
@@ -59,11 +59,11 @@ public class ReadOttPlatformActivity extends BaseActivity {
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        FullScreenAd.load(
+        InterstitialAd.load(
                 this, AlphaApps_const.adUnitId, adRequest,
-                new FullScreenAdLoadCallback() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(FullScreenAd interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The interstitialAd reference will be null until
                         // an ad is loaded.
                         ReadOttPlatformActivity.this.interstitialAd = interstitialAd;
@@ -156,19 +156,8 @@ public class ReadOttPlatformActivity extends BaseActivity {
         setContentView(R.layout.ott_platform_activity_read);
 
         consentHelper = new ConsentManager(this);
-        // When consent allows ad requests, the ad is loaded only if no privacy options form is
-        // required. The showAds flag gates every load.
-        if (consentHelper.canRequestAds()) {
-
-            if (!consentHelper.isPrivacyOptionsRequired()) {
-
-                if (AlphaApps_const.showAds) {
-                    loadInterstitialAd();
-                }
-
-
-            }
-        } else {
+        // The ad is loaded only for a user who is not premium. The showAds flag gates every load.
+        if (!consentHelper.isPremium()) {
             if (AlphaApps_const.showAds) {
                 loadInterstitialAd();
             }
@@ -220,17 +209,17 @@ public class ReadOttPlatformActivity extends BaseActivity {
         strengthIcon = findViewById(R.id.imgPasswordStrength);
         // Evaluated on the displayed text, which is the stored password after string
         // concatenation.
-        passwordStrength = PasswordStrength.evaluate(passwordText.getText().toString());
+        passwordStrength = PasswordStrength.calculate(passwordText.getText().toString());
 
         // The label is compared with localized strings. Any label other than weak or medium,
         // including an unknown one, is shown as strong.
-        if (passwordStrength.getStrengthLabel(this).equals(getResources().getString(R.string.password_strength_weaks))) {
+        if (passwordStrength.getLabel(this).equals(getResources().getString(R.string.password_strength_weaks))) {
             strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
             strengthText.setText("" + getResources().getString(R.string.weak_strength));
-        } else if (passwordStrength.getStrengthLabel(this).equals(getResources().getString(R.string.password_strength_mediums))) {
+        } else if (passwordStrength.getLabel(this).equals(getResources().getString(R.string.password_strength_mediums))) {
             strengthIcon.setImageResource(R.drawable.ic_lock_passwords_medium);
             strengthText.setText("" + getResources().getString(R.string.medium_strength));
-        } else if (passwordStrength.getStrengthLabel(this).equals(getResources().getString(R.string.password_strength_strongs))) {
+        } else if (passwordStrength.getLabel(this).equals(getResources().getString(R.string.password_strength_strongs))) {
             strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
             strengthText.setText("" + getResources().getString(R.string.strong_strength));
         } else {

@@ -27,8 +27,8 @@ import core.ConsentManager;
 import core.DatabaseHelper;
 import core.PasswordEntry;
 import shared.PasswordStrength;
-import p00000.v20;
-import p00000.w20;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -60,7 +60,7 @@ public class ReadWiFiSSID extends BaseActivity {
     public ImageView profileImage;
     public ConsentManager adConsent;
 
-    public v20 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * On load, the object is kept in interstitialAd and given a callback that finishes this
@@ -70,14 +70,14 @@ public class ReadWiFiSSID extends BaseActivity {
     public void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        v20.if__2(this, AlphaApps_const.interstitialAdId, adRequest,
-                new w20() {
+        InterstitialAd.load(this, AlphaApps_const.interstitialAdId, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull v20 interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         ReadWiFiSSID.this.interstitialAd = interstitialAd;
 
 
-                        interstitialAd.for_(new FullScreenContentCallback() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
@@ -118,7 +118,7 @@ public class ReadWiFiSSID extends BaseActivity {
         // dismissal callback, and the ad is shown only while the app process is at least STARTED.
         if (interstitialAd != null) {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                interstitialAd.try_(ReadWiFiSSID.this);
+                interstitialAd.show(ReadWiFiSSID.this);
             }
 
         } else {
@@ -132,7 +132,7 @@ public class ReadWiFiSSID extends BaseActivity {
         setContentView(R.layout.wifi_ssid_activity_read);
 
         adConsent = new ConsentManager(this);
-        if (!adConsent.hasConsent() || !adConsent.canRequestAds()) {
+        if (!adConsent.isPremium()) {
             if (AlphaApps_const.showAds) {
                 loadAd();
             }
@@ -177,7 +177,7 @@ public class ReadWiFiSSID extends BaseActivity {
         strengthText = findViewById(R.id.txtPasswordStrength);
         strengthImage = findViewById(R.id.imgPasswordStrength);
         // Strength is evaluated from the text as displayed, not from intentData directly.
-        passwordStrength = PasswordStrength.evaluate(passwordText.getText().toString());
+        passwordStrength = PasswordStrength.calculate(passwordText.getText().toString());
         // Labels are compared as localized strings from the same resources, so they match in any
         // locale. Any label matching none of the three falls to the strong display.
         if (passwordStrength.getLabel(this).equals(getResources().getString(R.string.password_strength_weaks))) {

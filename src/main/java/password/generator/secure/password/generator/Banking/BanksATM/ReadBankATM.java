@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import core.ConsentManager;
 import core.DatabaseHelper;
 import core.PasswordEntry;
-import p00000.v20;
-import p00000.w20;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -48,7 +48,7 @@ public class ReadBankATM extends BaseActivity {
     public Toolbar toolbar;
 
     public ConsentManager adHelper;
-    public v20 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * The ad reference stays null until loading succeeds. While it is null, back press simply
@@ -56,12 +56,12 @@ public class ReadBankATM extends BaseActivity {
      */
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        v20.if__2(this, AlphaApps_const.interstitialAdUnitId, adRequest,
-                new w20() {
-                    public void onInterstitialLoaded(v20 ad) {
+        InterstitialAd.load(this, AlphaApps_const.interstitialAdUnitId, adRequest,
+                new InterstitialAdLoadCallback() {
+                    public void onInterstitialLoaded(InterstitialAd ad) {
                         // Keep the ad so it can be shown on back press
                         interstitialAd = ad;
-                        ad.for_(new FullScreenContentCallback() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when ad closes
@@ -103,9 +103,8 @@ public class ReadBankATM extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        // The loader reports a plain Object, so it is cast before being stored.
-                        onInterstitialLoaded((v20) ad);
+                    public void onAdLoaded(InterstitialAd ad) {
+                        onInterstitialLoaded((InterstitialAd) ad);
                     }
                 });
     }
@@ -158,7 +157,7 @@ public class ReadBankATM extends BaseActivity {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(
                     Lifecycle.State.STARTED)) {
                 // Show the ad only while the app is in the foreground
-                interstitialAd.try_(this);
+                interstitialAd.show(this);
             }
 
         } else {
@@ -172,7 +171,7 @@ public class ReadBankATM extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.banking_bank_atm_read);
         adHelper = new ConsentManager(this);
-        if (!adHelper.hasConsent() || !adHelper.isConsentValid()) {
+        if (!adHelper.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 loadInterstitialAd();
             }
@@ -209,10 +208,10 @@ public class ReadBankATM extends BaseActivity {
         if (bankData.getImagePath() != null) {
             // Paths starting with "ic__" name a bundled drawable
             if (bankData.getImagePath().startsWith("ic__")) {
-                Glide.with(this).while_(getDrawableByName(bankData.getImagePath()))
+                Glide.with(this).load(getDrawableByName(bankData.getImagePath()))
                         .into(profileImage);
             } else {
-                Glide.with(this).native_(bankData.getImagePath()).into(profileImage);
+                Glide.with(this).load(bankData.getImagePath()).into(profileImage);
             }
         }
 

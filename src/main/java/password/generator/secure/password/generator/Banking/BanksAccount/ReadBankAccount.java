@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 import core.ConsentManager;
 import core.DatabaseHelper;
-import core.InterstitialAd;
-import core.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import core.PasswordEntry;
 
 import password.generator.secure.password.generator.BaseActivity;
@@ -60,9 +60,9 @@ public class ReadBankAccount extends BaseActivity {
 
         consentManager = new ConsentManager(this);
 
-        // An ad is loaded only when the purchase is missing or unverified, and only if ads are
+        // An ad is loaded only when the user is not premium, and only if ads are
         // enabled app-wide. Otherwise interstitialAd stays null and Back simply finishes.
-        if (!consentManager.isPurchased() || !consentManager.isPurchaseVerified()) {
+        if (!consentManager.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 loadInterstitialAd();
             }
@@ -267,9 +267,7 @@ public class ReadBankAccount extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(Object o) {
-                        // The callback delivers the ad as Object. It is cast here before the
-                        // full-screen callbacks are attached.
+                    public void onAdLoaded(InterstitialAd o) {
                         handleAdLoaded((InterstitialAd) o);
                     }
 

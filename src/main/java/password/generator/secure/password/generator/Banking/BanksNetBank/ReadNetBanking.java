@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import core.ConsentManager;
 import core.DatabaseHelper;
-import helpers.InterstitialAd;
-import helpers.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import core.PasswordEntry;
 import shared.PasswordStrength;
 
@@ -98,7 +98,7 @@ public class ReadNetBanking extends BaseActivity {
 
         consentHelper = new ConsentManager(this);
         // With adsEnabled false no ad is loaded, so back always finishes at once.
-        if ((!consentHelper.canRequestAds() || !consentHelper.isPrivacyFormRequired()) && AlphaApps_const.adsEnabled) {
+        if (!consentHelper.isPremium() && AlphaApps_const.adsEnabled) {
             loadAd();
         }
         bankStore =new DatabaseHelper(this);
@@ -141,7 +141,7 @@ public class ReadNetBanking extends BaseActivity {
         strengthText=findViewById(R.id.txtPasswordStrength);
         strengthImage=findViewById(R.id.imgPasswordStrength);
         // Strength is computed from the displayed text, which is the stored password.
-        passwordStrength = PasswordStrength.evaluate(passwordText.getText().toString());
+        passwordStrength = PasswordStrength.calculate(passwordText.getText().toString());
         // Matching is by localized label text. Any label not matching these three resources falls
         // to the last branch and is shown as strong.
         if (passwordStrength.getLabel(this).equals(getResources().getString(R.string.password_strength_weaks))) {

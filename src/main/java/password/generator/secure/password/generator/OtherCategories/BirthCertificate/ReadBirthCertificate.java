@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import core.ConsentManager;
 import core.DatabaseHelper;
-import helpers.InterstitialAd;
-import helpers.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import core.PasswordEntry;
 
 import password.generator.secure.password.generator.BaseActivity;
@@ -100,9 +100,7 @@ public class ReadBirthCertificate extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        // The load result arrives as Object and is assumed to be an
-                        // InterstitialAd.
+                    public void onAdLoaded(InterstitialAd ad) {
                         onInterstitialLoaded((InterstitialAd) ad);
                     }
                 });
@@ -114,36 +112,36 @@ public class ReadBirthCertificate extends BaseActivity {
      * is what is displayed, including a literal "null".
      */
     public void copyData(View view) {
-        if (view.getId() == R.e.edtBCName) {
+        if (view.getId() == R.id.edtBCName) {
             clipData = ClipData.newPlainText("text", nameView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
-        } else if (view.getId() == R.e.edtBCFatherName) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.id.edtBCFatherName) {
             clipData = ClipData.newPlainText("text", fatherNameView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
 
-        } else if (view.getId() == R.e.edtBCMotherName) {
+        } else if (view.getId() == R.id.edtBCMotherName) {
             clipData = ClipData.newPlainText("text", motherNameView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         }
-        else if (view.getId() == R.e.edtBCPlace) {
+        else if (view.getId() == R.id.edtBCPlace) {
             clipData = ClipData.newPlainText("text", placeView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
-        } else if (view.getId() == R.e.edtBCBirthDate) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.id.edtBCBirthDate) {
             clipData = ClipData.newPlainText("text", birthDateView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
-        } else if (view.getId() == R.e.edtBCAddress) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.id.edtBCAddress) {
             clipData = ClipData.newPlainText("text", addressView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
-        } else if (view.getId() == R.e.edtBCNotes) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.id.edtBCNotes) {
             clipData = ClipData.newPlainText("text", notesView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -166,12 +164,11 @@ public class ReadBirthCertificate extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.f.birth_certificate_activity_read);
+        setContentView(R.layout.birth_certificate_activity_read);
 
         premiumChecker = new ConsentManager(this);
-        // Ads are skipped only when both checks are true or ads are disabled. Premium without a
-        // support request still loads ads, since !A || !B equals !(A && B).
-        if ((!premiumChecker.isPremiumVersion() || !premiumChecker.haveCustomerSupportRequest())
+        // Ads are skipped for premium users or when ads are disabled.
+        if (!premiumChecker.isPremium()
                 && AlphaApps_const.adsEnabled) {
             loadAd();
         }
@@ -183,19 +180,19 @@ public class ReadBirthCertificate extends BaseActivity {
         teacherData = (PasswordEntry) this.getIntent().getSerializableExtra("teachers");
         certificate = new PasswordEntry();
         clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        toolbar = findViewById(R.e.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        profileImage = findViewById(R.e.imgBCProfile);
-        nameView = findViewById(R.e.edtBCName);
-        fatherNameView = findViewById(R.e.edtBCFatherName);
-        motherNameView = findViewById(R.e.edtBCMotherName);
-        placeView = findViewById(R.e.edtBCPlace);
-        birthDateView = findViewById(R.e.edtBCBirthDate);
-        addressView = findViewById(R.e.edtBCAddress);
-        notesView = findViewById(R.e.edtBCNotes);
+        profileImage = findViewById(R.id.imgBCProfile);
+        nameView = findViewById(R.id.edtBCName);
+        fatherNameView = findViewById(R.id.edtBCFatherName);
+        motherNameView = findViewById(R.id.edtBCMotherName);
+        placeView = findViewById(R.id.edtBCPlace);
+        birthDateView = findViewById(R.id.edtBCBirthDate);
+        addressView = findViewById(R.id.edtBCAddress);
+        notesView = findViewById(R.id.edtBCNotes);
         // A null field shows as the text "null" because of the concatenation with "".
         nameView.setText("" + teacherData.getBcName());
         fatherNameView.setText("" + teacherData.getBcFatherName());

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import core.PasswordEntry;
 import core.DatabaseHelper;
-import helpers.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import core.ConsentManager;
-import helpers.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -102,34 +102,34 @@ public class ReadContactNumber extends BaseActivity {
      * matching no branch copy nothing.
      */
     public void copyData(View view) {
-        if (view.getId() == R.e.edtContactFirstName) {
+        if (view.getId() == R.id.edtContactFirstName) {
             clipData = ClipData.newPlainText("text", firstNameText.getText());
             clipboardManager.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
-        } else if (view.getId() == R.e.edtContactLastName) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.id.edtContactLastName) {
             clipData = ClipData.newPlainText("text", lastNameText.getText());
             clipboardManager.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
-        } else if (view.getId() == R.e.edtContactNumber1) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.id.edtContactNumber1) {
             clipData = ClipData.newPlainText("text", phoneNumber1Text.getText());
             clipboardManager.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
-        } else if (view.getId() == R.e.edtContactNumber2) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.id.edtContactNumber2) {
             clipData = ClipData.newPlainText("text", phoneNumber2Text.getText());
             clipboardManager.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
-        } else if (view.getId() == R.e.edtContactType) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.id.edtContactType) {
             clipData = ClipData.newPlainText("text", contactTypeText.getText());
             clipboardManager.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
-        } else if (view.getId() == R.e.edtContactEmail) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.id.edtContactEmail) {
             clipData = ClipData.newPlainText("text", emailText.getText());
             clipboardManager.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
-        } else if (view.getId() == R.e.edtContactNotes) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+        } else if (view.getId() == R.id.edtContactNotes) {
             clipData = ClipData.newPlainText("text", notesText.getText());
             clipboardManager.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -150,12 +150,12 @@ public class ReadContactNumber extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.f.contact_number_activity_read);
+        setContentView(R.layout.contact_number_activity_read);
 
         adManager = new ConsentManager(this);
 
-        // Ads load unless both ad-free flags are true, and only while the global ads switch is on.
-        if (!adManager.isAdFreeUnlocked() || !adManager.isAdFreeConfirmed()) {
+        // Ads load unless the user is premium, and only while the global ads switch is on.
+        if (!adManager.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 loadAd();
             }
@@ -170,7 +170,7 @@ public class ReadContactNumber extends BaseActivity {
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
         //setting up toolbar
-        toolbar = (Toolbar) this.findViewById(R.e.toolbar);
+        toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -178,14 +178,14 @@ public class ReadContactNumber extends BaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         //initializing the views
-        profileImage = (ImageView) findViewById(R.e.imgContactProfile);
-        firstNameText = (AppCompatTextView) findViewById(R.e.edtContactFirstName);
-        lastNameText = (AppCompatTextView) findViewById(R.e.edtContactLastName);
-        phoneNumber1Text = (AppCompatTextView) findViewById(R.e.edtContactNumber1);
-        phoneNumber2Text = (AppCompatTextView) findViewById(R.e.edtContactNumber2);
-        contactTypeText = (AppCompatTextView) findViewById(R.e.edtContactType);
-        emailText = (AppCompatTextView) findViewById(R.e.edtContactEmail);
-        notesText = (AppCompatTextView) findViewById(R.e.edtContactNotes);
+        profileImage = (ImageView) findViewById(R.id.imgContactProfile);
+        firstNameText = (AppCompatTextView) findViewById(R.id.edtContactFirstName);
+        lastNameText = (AppCompatTextView) findViewById(R.id.edtContactLastName);
+        phoneNumber1Text = (AppCompatTextView) findViewById(R.id.edtContactNumber1);
+        phoneNumber2Text = (AppCompatTextView) findViewById(R.id.edtContactNumber2);
+        contactTypeText = (AppCompatTextView) findViewById(R.id.edtContactType);
+        emailText = (AppCompatTextView) findViewById(R.id.edtContactEmail);
+        notesText = (AppCompatTextView) findViewById(R.id.edtContactNotes);
 
         //setting the views' text
         firstNameText.setText(savedContact.getFirstName() + "");

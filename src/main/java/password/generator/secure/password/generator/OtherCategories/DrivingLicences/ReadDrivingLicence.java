@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 import core.ConsentManager;
 import core.DatabaseHelper;
-import core.InterstitialAd;
-import core.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import core.PasswordEntry;
 
 import password.generator.secure.password.generator.BaseActivity;
@@ -59,9 +59,8 @@ public class ReadDrivingLicence extends BaseActivity {
 
         adPolicy = new ConsentManager(this);
 
-        // No interstitial is loaded when consent allows requests but privacy options are required,
-        // or when showAds is off. interstitialAd then stays null and back simply finishes.
-        if((adPolicy.canRequestAds() && adPolicy.isPrivacyOptionsRequired()) || !AlphaApps_const.showAds) {
+        // No interstitial is loaded for a premium user, or when showAds is off. interstitialAd then stays null and back simply finishes.
+        if(adPolicy.isPremium() || !AlphaApps_const.showAds) {
             //disable ads
         }else {
             //enable ads
@@ -234,7 +233,7 @@ public class ReadDrivingLicence extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(Object ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         onAdReady((InterstitialAd) ad);
                     }
                 });

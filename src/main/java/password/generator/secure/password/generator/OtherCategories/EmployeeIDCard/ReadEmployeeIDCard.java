@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import core.ConsentManager;
 import core.DatabaseHelper;
-import core.InterstitialAd;
-import core.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import core.PasswordEntry;
 
 import password.generator.secure.password.generator.BaseActivity;
@@ -61,7 +61,7 @@ public class ReadEmployeeIDCard extends BaseActivity {
                 AlphaApps_const.interstitialAdId,
                 adRequest,
                 new InterstitialAdLoadCallback() {
-                    // Reached through onAdLoaded, which casts the loaded object to InterstitialAd.
+                    // Reached through onAdLoaded.
                     public void onAdReady(@NonNull InterstitialAd mInterstitialAd) {
                         interstitialAd = mInterstitialAd;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -100,7 +100,7 @@ public class ReadEmployeeIDCard extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(Object ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         onAdReady((InterstitialAd) ad);
                     }
                 });
@@ -165,9 +165,9 @@ public class ReadEmployeeIDCard extends BaseActivity {
         setContentView(R.layout.emp_id_card_activity_read);
 
         consent = new ConsentManager(this);
-        // An ad is requested only when consent is not given or not saved, and only if ads are
+        // An ad is requested only for a user who is not premium, and only if ads are
         // enabled; otherwise interstitialAd stays null.
-        if (!consent.isConsentGiven() || !consent.isConsentSaved()) {
+        if (!consent.isPremium()) {
             if (AlphaApps_const.adsEnabled) loadInterstitialAd();
         }
 

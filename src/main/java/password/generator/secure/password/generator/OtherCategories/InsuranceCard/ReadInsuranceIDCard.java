@@ -21,8 +21,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
-import p00000.v20;
-import p00000.w20;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import core.ConsentManager;
 import core.DatabaseHelper;
 import core.PasswordEntry;
@@ -58,7 +58,7 @@ public class ReadInsuranceIDCard extends BaseActivity {
     public Toolbar toolbar;
 
     public ConsentManager adConsentHelper;
-    public v20 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * The loaded ad is stored in interstitialAd. If loading fails or has not finished, the field
      * stays null and back simply finishes the activity.
@@ -67,15 +67,15 @@ public class ReadInsuranceIDCard extends BaseActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load the interstitial ad
-        v20.if__2(
+        InterstitialAd.load(
                 this,
                 AlphaApps_const.interstitialAdUnitId,
                 adRequest,
-                new w20() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(v20 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         ReadInsuranceIDCard.this.interstitialAd = ad;
-                        interstitialAd.for_(
+                        interstitialAd.setFullScreenContentCallback(
                                 new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
@@ -116,10 +116,10 @@ public class ReadInsuranceIDCard extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.f.insurance_id_card_activity_read);
+        setContentView(R.layout.insurance_id_card_activity_read);
 
         adConsentHelper = new ConsentManager(this);
-        if ((!adConsentHelper.canRequestAds() || !adConsentHelper.isConsentObtained())
+        if (!adConsentHelper.isPremium()
                 && AlphaApps_const.showInterstitialAds) {
             loadInterstitialAd();
         }
@@ -133,22 +133,22 @@ public class ReadInsuranceIDCard extends BaseActivity {
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
         this.clipboardManager = (ClipboardManager) getSystemService("clipboard");
 
-        toolbar  =  findViewById(R.e.toolbar);
+        toolbar  =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // setSupportActionBar on the line above is what makes getSupportActionBar non-null here.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        this.profileImage = (ImageView)  findViewById(R.e.imgINSProfile);
-        this.idView = (AppCompatTextView)  findViewById(R.e.edtINSID);
-        this.nameView = (AppCompatTextView)  findViewById(R.e.edtINSName);
-        this.nationalityView = (AppCompatTextView)  findViewById(R.e.edtINSNationality);
-        this.cardTypeView = (AppCompatTextView)  findViewById(R.e.edtINSCardType);
-        this.genderView = (AppCompatTextView)  findViewById(R.e.edtINSGender);
-        this.validDateView = (AppCompatTextView)  findViewById(R.e.edtINSValidDate);
-        this.birthDateView = (AppCompatTextView)  findViewById(R.e.edtINSBirthDate);
-        this.notesView = (AppCompatTextView)  findViewById(R.e.edtINSNotes);
+        this.profileImage = (ImageView)  findViewById(R.id.imgINSProfile);
+        this.idView = (AppCompatTextView)  findViewById(R.id.edtINSID);
+        this.nameView = (AppCompatTextView)  findViewById(R.id.edtINSName);
+        this.nationalityView = (AppCompatTextView)  findViewById(R.id.edtINSNationality);
+        this.cardTypeView = (AppCompatTextView)  findViewById(R.id.edtINSCardType);
+        this.genderView = (AppCompatTextView)  findViewById(R.id.edtINSGender);
+        this.validDateView = (AppCompatTextView)  findViewById(R.id.edtINSValidDate);
+        this.birthDateView = (AppCompatTextView)  findViewById(R.id.edtINSBirthDate);
+        this.notesView = (AppCompatTextView)  findViewById(R.id.edtINSNotes);
 
 
         this.idView.setText("" + this.insuranceCard.getIdNumber());
@@ -178,41 +178,41 @@ public class ReadInsuranceIDCard extends BaseActivity {
      * themselves. An id outside this list copies nothing and shows no toast.
      */
     public void copyData(View view) {
-        if (view.getId() == R.e.edtINSID) {
+        if (view.getId() == R.id.edtINSID) {
             // The clip label is always "text". Only the visible text is copied, including any
             // "null" produced by concatenation.
             this.clipData = ClipData.newPlainText("text", this.idView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), 0).show();
-        } else if (view.getId() == R.e.edtINSName) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+        } else if (view.getId() == R.id.edtINSName) {
             this.clipData = ClipData.newPlainText("text", this.nameView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), 0).show();
-        } else if (view.getId() == R.e.edtINSNationality) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+        } else if (view.getId() == R.id.edtINSNationality) {
             this.clipData = ClipData.newPlainText("text", this.nationalityView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), 0).show();
-        } else if (view.getId() == R.e.edtINSCardType) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+        } else if (view.getId() == R.id.edtINSCardType) {
             this.clipData = ClipData.newPlainText("text", this.cardTypeView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), 0).show();
-        } else if (view.getId() == R.e.edtINSGender) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+        } else if (view.getId() == R.id.edtINSGender) {
             this.clipData = ClipData.newPlainText("text", this.genderView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), 0).show();
-        } else if (view.getId() == R.e.edtINSValidDate) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+        } else if (view.getId() == R.id.edtINSValidDate) {
             this.clipData = ClipData.newPlainText("text", this.validDateView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), 0).show();
-        } else if (view.getId() == R.e.edtINSBirthDate) {
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+        } else if (view.getId() == R.id.edtINSBirthDate) {
             this.clipData = ClipData.newPlainText("text", this.birthDateView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), 0).show();
-        } else if(view.getId() == R.e.edtINSNotes){
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+        } else if(view.getId() == R.id.edtINSNotes){
             this.clipData = ClipData.newPlainText("text", this.notesView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.h.data_copied_to_clipboard), 0).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
         }
     }
 
@@ -230,7 +230,7 @@ public class ReadInsuranceIDCard extends BaseActivity {
             // background, this press does nothing and the screen stays open.
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 // Show the interstitial; it finishes the activity once dismissed
-                interstitialAd.try_(this);
+                interstitialAd.show(this);
             }
         } else {
             // Also taken while the ad is still loading, or after it has already been shown once.

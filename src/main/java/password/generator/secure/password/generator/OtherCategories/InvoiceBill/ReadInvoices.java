@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import core.PasswordEntry;
 import core.DatabaseHelper;
 import core.ConsentManager;
-import p00000.v20;
-import p00000.w20;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -46,7 +46,7 @@ public class ReadInvoices extends BaseActivity {
 
     public ClipboardManager myClipboard;
     public ClipData myClip;
-    public v20 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ConsentManager adManager;
 
     /**
@@ -93,7 +93,7 @@ public class ReadInvoices extends BaseActivity {
         // the process is below STARTED, the press does nothing.
         if (interstitialAd != null) {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                interstitialAd.try_(ReadInvoices.this);
+                interstitialAd.show(ReadInvoices.this);
             }
         } else {
             finish();
@@ -106,9 +106,9 @@ public class ReadInvoices extends BaseActivity {
         setContentView(R.layout.invoice_activity_read);
 
         adManager = new ConsentManager(this);
-        // isAdShown is true only for an active purchase. The ad is requested only when it is false
+        // isAdShown is true only for a premium user. The ad is requested only when it is false
         // and ads are switched on.
-        boolean isAdShown = adManager.isPurchased() && adManager.isPurchaseActive();
+        boolean isAdShown = adManager.isPremium();
         if (!isAdShown && AlphaApps_const.showAds) {
             // Loading starts at creation so the ad can be ready by the time back is pressed.
             loadInterstitialAd();
@@ -155,11 +155,11 @@ public class ReadInvoices extends BaseActivity {
 
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        v20.if__2(this, AlphaApps_const.interstitialAdId, adRequest, new w20() {
+        InterstitialAd.load(this, AlphaApps_const.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(v20 mInterstitialAd) {
+            public void onAdLoaded(InterstitialAd mInterstitialAd) {
                 interstitialAd = mInterstitialAd;
-                interstitialAd.for_(new FullScreenContentCallback() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");

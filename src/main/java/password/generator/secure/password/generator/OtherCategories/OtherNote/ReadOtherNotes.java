@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import core.PasswordEntry;
 import core.DatabaseHelper;
-import core.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import core.ConsentManager;
-import core.InterstitialLoadListener;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import password.generator.secure.password.generator.BaseActivity;
 import password.generator.secure.password.generator.Common.AlphaApps_const;
@@ -40,7 +40,7 @@ public class ReadOtherNotes extends BaseActivity {
     public ClipboardManager clipboardManager;
     public ClipData clipData;
     public ConsentManager adHelper;
-    public Interstitial interstitialAd;
+    public InterstitialAd interstitialAd;
     public Toolbar toolbar;
 
     public ImageView profileImage;
@@ -58,11 +58,11 @@ public class ReadOtherNotes extends BaseActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // On success the ad is kept for onBackPressed. On load failure the reference stays null,
         // so back simply finishes.
-        Interstitial.load(this, AlphaApps_const.interstitialAdId, adRequest, new InterstitialLoadListener() {
+        InterstitialAd.load(this, AlphaApps_const.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
 
-            public void handleAdLoaded(Interstitial ad) {
+            public void handleAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
-                ad.setContentCallback(new FullScreenContentCallback(){
+                ad.setFullScreenContentCallback(new FullScreenContentCallback(){
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -94,8 +94,8 @@ public class ReadOtherNotes extends BaseActivity {
             }
 
             @Override
-            public void onAdLoaded(Object loadedAd) {
-                handleAdLoaded((Interstitial) loadedAd);
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                handleAdLoaded((InterstitialAd) loadedAd);
             }
         });
 
@@ -136,9 +136,8 @@ public class ReadOtherNotes extends BaseActivity {
         setContentView(R.layout.notes_activity_read);
 
         adHelper = new ConsentManager(this);
-        // Ads load only when the build flag is on and the ad-free state is not both set and
-        // confirmed.
-        if ((!adHelper.isAdFree() || !adHelper.isAdFreeConfirmed()) && AlphaApps_const.showAds) {
+        // Ads load only when the build flag is on and the user is not premium.
+        if (!adHelper.isPremium() && AlphaApps_const.showAds) {
             loadAd();
         }
 

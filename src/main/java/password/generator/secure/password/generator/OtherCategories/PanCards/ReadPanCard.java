@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 import core.ConsentManager;
 import core.DatabaseHelper;
-import helpers.InterstitialAd;
-import helpers.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import core.PasswordEntry;
 
 import password.generator.secure.password.generator.BaseActivity;
@@ -100,26 +100,26 @@ public class ReadPanCard extends BaseActivity {
      * onCreate, so each view copies its own text. Any other id does nothing.
      */
     public void copyData(View v){
-        if (v.getId() == R.e.edtPANName){
+        if (v.getId() == R.id.edtPANName){
             clipData = ClipData.newPlainText("text", nameView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(),""+getResources().getString(R.h.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
-        }else if (v.getId() == R.e.edtPANNumber){
+            Toast.makeText(getApplicationContext(),""+getResources().getString(R.string.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
+        }else if (v.getId() == R.id.edtPANNumber){
             clipData = ClipData.newPlainText("text", panNumberView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(),""+getResources().getString(R.h.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
-        }else if (v.getId() == R.e.edtPANBirthDate){
+            Toast.makeText(getApplicationContext(),""+getResources().getString(R.string.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
+        }else if (v.getId() == R.id.edtPANBirthDate){
             clipData = ClipData.newPlainText("text", birthDateView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(),""+getResources().getString(R.h.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
-        }else if (v.getId() == R.e.edtPANFatherName){
+            Toast.makeText(getApplicationContext(),""+getResources().getString(R.string.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
+        }else if (v.getId() == R.id.edtPANFatherName){
             clipData = ClipData.newPlainText("text", fatherNameView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(),""+getResources().getString(R.h.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
-        }else if (v.getId() == R.e.edtPANNotes){
+            Toast.makeText(getApplicationContext(),""+getResources().getString(R.string.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
+        }else if (v.getId() == R.id.edtPANNotes){
             clipData = ClipData.newPlainText("text", notesView.getText());
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(getApplicationContext(),""+getResources().getString(R.h.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(),""+getResources().getString(R.string.data_copied_to_clipboard),Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -139,12 +139,12 @@ public class ReadPanCard extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.f.pan_card_activity_read);
+        setContentView(R.layout.pan_card_activity_read);
 
         premiumChecker = new ConsentManager(this);
-        // An ad loads only for users who are not premium or whose premium is no longer valid, and
+        // An ad loads only for users who are not premium, and
         // only when showAds is on.
-        if (!premiumChecker.isPremium() || !premiumChecker.isPremiumValid()) {
+        if (!premiumChecker.isPremium()) {
             if (AlphaApps_const.showAds) {
                 loadInterstitialAd();
             }
@@ -157,18 +157,18 @@ public class ReadPanCard extends BaseActivity {
         passwordEntry = (PasswordEntry) getIntent().getSerializableExtra("teachers");
         emptyRecord = new PasswordEntry();
         clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        toolbar = findViewById(R.e.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        profileImage = findViewById(R.e.imgPANProfile);
-        nameView = findViewById(R.e.edtPANName);
-        panNumberView = findViewById(R.e.edtPANNumber);
-        birthDateView = findViewById(R.e.edtPANBirthDate);
-        fatherNameView = findViewById(R.e.edtPANFatherName);
-        notesView = findViewById(R.e.edtPANNotes);
+        profileImage = findViewById(R.id.imgPANProfile);
+        nameView = findViewById(R.id.edtPANName);
+        panNumberView = findViewById(R.id.edtPANNumber);
+        birthDateView = findViewById(R.id.edtPANBirthDate);
+        fatherNameView = findViewById(R.id.edtPANFatherName);
+        notesView = findViewById(R.id.edtPANNotes);
 
         // The "" + prefix turns a null field into the literal text "null".
         nameView.setText(""+passwordEntry.getPanName());
