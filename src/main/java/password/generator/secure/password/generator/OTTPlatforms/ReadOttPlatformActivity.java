@@ -193,14 +193,14 @@ public class ReadOttPlatformActivity extends BaseActivity {
 
         // Icons starting with "ic__" resolve as drawables, an empty name shows the placeholder,
         // and others load as a path. A null icon leaves the layout's image.
-        if (platform.getIcon() != null) {
-            if (platform.getIcon().equals("")) {
+        if (platform.getIconPath() != null) {
+            if (platform.getIconPath().equals("")) {
                 Glide.with(this).load(R.drawable.ic_person_grey).into(profileImage);
 
-            } else if (platform.getIcon().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(platform.getIcon())).into(profileImage);
+            } else if (platform.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(platform.getIconPath())).into(profileImage);
             } else {
-                Glide.with(this).load(platform.getIcon()).into(profileImage);
+                Glide.with(this).load(platform.getIconPath()).into(profileImage);
             }
         }
 

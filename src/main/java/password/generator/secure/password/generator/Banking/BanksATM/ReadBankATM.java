@@ -205,13 +205,13 @@ public class ReadBankATM extends BaseActivity {
 
 
         // An entry without an image path leaves the layout's default image.
-        if (bankData.getImagePath() != null) {
+        if (bankData.getIconPath() != null) {
             // Paths starting with "ic__" name a bundled drawable
-            if (bankData.getImagePath().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(bankData.getImagePath()))
+            if (bankData.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(bankData.getIconPath()))
                         .into(profileImage);
             } else {
-                Glide.with(this).load(bankData.getImagePath()).into(profileImage);
+                Glide.with(this).load(bankData.getIconPath()).into(profileImage);
             }
         }
 

@@ -105,12 +105,12 @@ public class ReadBankAccount extends BaseActivity {
         notesView = (AppCompatTextView) findViewById(R.id.txtBankNotes);
 
         // A null image leaves the layout's default picture.
-        if (bankAccount.getImage() != null) {
+        if (bankAccount.getIconPath() != null) {
             // Built-in icons are stored by drawable name, picked photos by file path
-            if (bankAccount.getImage().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(bankAccount.getImage())).into(profileImage);
+            if (bankAccount.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(bankAccount.getIconPath())).into(profileImage);
             } else {
-                Glide.with(this).load(bankAccount.getImage()).into(profileImage);
+                Glide.with(this).load(bankAccount.getIconPath()).into(profileImage);
             }
         }
         bankNameView.setText(bankAccount.getBankName());

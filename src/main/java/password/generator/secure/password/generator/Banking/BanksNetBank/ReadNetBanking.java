@@ -123,11 +123,11 @@ public class ReadNetBanking extends BaseActivity {
         pinText=findViewById(R.id.txtNetBankingBankTransactionPIN);
         notesText=findViewById(R.id.txtCardNotes);
 
-        if (bankData.getIcon() != null) {
-            if (bankData.getIcon().startsWith("ic__")) {
-                Glide.with(ReadNetBanking.this).load(getDrawableByName(bankData.getIcon())).into(profileImage);
+        if (bankData.getIconPath() != null) {
+            if (bankData.getIconPath().startsWith("ic__")) {
+                Glide.with(ReadNetBanking.this).load(getDrawableByName(bankData.getIconPath())).into(profileImage);
             } else {
-                Glide.with(ReadNetBanking.this).load(bankData.getIcon()).into(profileImage);
+                Glide.with(ReadNetBanking.this).load(bankData.getIconPath()).into(profileImage);
             }
         }
 

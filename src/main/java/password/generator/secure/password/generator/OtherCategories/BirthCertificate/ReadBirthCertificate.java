@@ -203,12 +203,12 @@ public class ReadBirthCertificate extends BaseActivity {
         notesView.setText("" + teacherData.getNotes());
 
         // With no stored path, the image view keeps its layout default.
-        if (teacherData.getImagePath() != null) {
+        if (teacherData.getIconPath() != null) {
             // Built-in icons are stored by drawable name, everything else is a file path
-            if (teacherData.getImagePath().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(teacherData.getImagePath())).into(profileImage);
+            if (teacherData.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(teacherData.getIconPath())).into(profileImage);
             } else {
-                Glide.with(this).load(teacherData.getImagePath()).into(profileImage);
+                Glide.with(this).load(teacherData.getIconPath()).into(profileImage);
             }
         }
     }

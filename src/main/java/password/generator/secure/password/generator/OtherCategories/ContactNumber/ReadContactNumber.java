@@ -198,11 +198,11 @@ public class ReadContactNumber extends BaseActivity {
 
         // Same rule as the edit screen: "ic__" names are drawables, anything else is loaded as a
         // path.
-        if (savedContact.getImagePath() != null) {
-            if(savedContact.getImagePath().startsWith("ic__")){
-                Glide.with(ReadContactNumber.this).load(getDrawableByName(savedContact.getImagePath())).into(profileImage);
+        if (savedContact.getIconPath() != null) {
+            if(savedContact.getIconPath().startsWith("ic__")){
+                Glide.with(ReadContactNumber.this).load(getDrawableByName(savedContact.getIconPath())).into(profileImage);
             }else {
-            Glide.with(ReadContactNumber.this).load(savedContact.getImagePath()).into(profileImage);
+            Glide.with(ReadContactNumber.this).load(savedContact.getIconPath()).into(profileImage);
         }
         }
 

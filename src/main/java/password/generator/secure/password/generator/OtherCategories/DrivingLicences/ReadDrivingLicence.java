@@ -106,14 +106,14 @@ public class ReadDrivingLicence extends BaseActivity {
         notesView.setText("" + savedItem.getNotes());
 
         // "ic__" marks a bundled drawable name. Other values are loaded as file paths.
-        if(savedItem.getImagePath() != null){
-            if(savedItem.getImagePath().startsWith("ic__")){
+        if(savedItem.getIconPath() != null){
+            if(savedItem.getIconPath().startsWith("ic__")){
                 Glide.with(this)
-                        .load(getDrawableByName(savedItem.getImagePath()))
+                        .load(getDrawableByName(savedItem.getIconPath()))
                         .into(profileImage);
             }else {
                 Glide.with(this)
-                        .load(savedItem.getImagePath())
+                        .load(savedItem.getIconPath())
                         .into(profileImage);
             }
         }

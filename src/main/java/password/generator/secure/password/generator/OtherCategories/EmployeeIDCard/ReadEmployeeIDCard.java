@@ -211,13 +211,13 @@ public class ReadEmployeeIDCard extends BaseActivity {
         notesView.setText("" + employeeData.getNotes());
 
         // Names starting with "ic__" are drawable icons; anything else is loaded as a file path.
-        if (employeeData.getImage() != null) {
+        if (employeeData.getIconPath() != null) {
             // Icons are stored by drawable name, photos by file path
-            if (employeeData.getImage().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(employeeData.getImage()))
+            if (employeeData.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(employeeData.getIconPath()))
                         .into(profileImage);
             } else {
-                Glide.with(this).load(employeeData.getImage())
+                Glide.with(this).load(employeeData.getIconPath())
                         .into(profileImage);
             }
         }

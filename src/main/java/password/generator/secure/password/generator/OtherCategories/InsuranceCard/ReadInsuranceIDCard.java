@@ -159,13 +159,13 @@ public class ReadInsuranceIDCard extends BaseActivity {
         this.validDateView.setText("" + this.insuranceCard.getValidDate());
         this.birthDateView.setText("" + this.insuranceCard.getBirthDate());
         this.notesView.setText("" + this.insuranceCard.getNotes());
-        if (this.insuranceCard.getImagePath() != null) {
+        if (this.insuranceCard.getIconPath() != null) {
             // Built-in icons are stored by resource name, picked images by file path
-            if (this.insuranceCard.getImagePath().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(insuranceCard.getImagePath()))
+            if (this.insuranceCard.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(insuranceCard.getIconPath()))
                         .into(this.profileImage);
             } else {
-                Glide.with(this).load(insuranceCard.getImagePath())
+                Glide.with(this).load(insuranceCard.getIconPath())
                         .into(this.profileImage);
             }
         }

@@ -143,12 +143,12 @@ public class ReadInvoices extends BaseActivity {
         purchaseDateET.setText(passedData.getPurchaseDate() + "");
         notesET.setText(passedData.getNotes() + "");
 
-        if (passedData.getImagePath() != null) {
+        if (passedData.getIconPath() != null) {
             // Paths starting with "ic__" name a bundled drawable instead of a file
-            if (passedData.getImagePath().startsWith("ic__")) {
-                Glide.with(ReadInvoices.this).load(getDrawableByName(passedData.getImagePath())).into(imgProfile);
+            if (passedData.getIconPath().startsWith("ic__")) {
+                Glide.with(ReadInvoices.this).load(getDrawableByName(passedData.getIconPath())).into(imgProfile);
             } else {
-                Glide.with(ReadInvoices.this).load(passedData.getImagePath()).into(imgProfile);
+                Glide.with(ReadInvoices.this).load(passedData.getIconPath()).into(imgProfile);
             }
         }
     }

@@ -161,17 +161,17 @@ public class ReadOtherNotes extends BaseActivity {
         descriptionText = findViewById(R.id.txtNotesDescrption);
         fontFamilyText = findViewById(R.id.txtNotesFontFamily);
 
-        titleText.setText("" + existingNote.getNoteTitle());
-        descriptionText.setText("" + existingNote.getNoteDescription());
+        titleText.setText("" + existingNote.getTitle());
+        descriptionText.setText("" + existingNote.getDescription());
 
-        if (existingNote.getImage()!= null) {
-            if (existingNote.getImage().startsWith("ic__")) {
+        if (existingNote.getIconPath()!= null) {
+            if (existingNote.getIconPath().startsWith("ic__")) {
                 Glide.with(ReadOtherNotes.this)
-                        .load(getDrawableByName(existingNote.getImage()))
+                        .load(getDrawableByName(existingNote.getIconPath()))
                         .into(profileImage);
             } else {
                 Glide.with(ReadOtherNotes.this)
-                        .load(existingNote.getImage())
+                        .load(existingNote.getIconPath())
                         .into(profileImage);
             }
         }

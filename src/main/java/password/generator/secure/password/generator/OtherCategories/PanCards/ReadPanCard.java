@@ -177,13 +177,13 @@ public class ReadPanCard extends BaseActivity {
         fatherNameView.setText(""+passwordEntry.getPanFatherName());
         notesView.setText(""+passwordEntry.getNotes());
 
-        if (passwordEntry.getImagePath() != null){
+        if (passwordEntry.getIconPath() != null){
             // Paths starting with "ic__" name a bundled drawable looked up by name. Other paths go
             // to Glide as given. A null path leaves the image view unchanged.
-            if (passwordEntry.getImagePath().startsWith("ic__")) {
-                com.bumptech.glide.Glide.with(ReadPanCard.this).load(getDrawableByName(passwordEntry.getImagePath())).into(profileImage);
+            if (passwordEntry.getIconPath().startsWith("ic__")) {
+                com.bumptech.glide.Glide.with(ReadPanCard.this).load(getDrawableByName(passwordEntry.getIconPath())).into(profileImage);
             } else {
-                com.bumptech.glide.Glide.with(ReadPanCard.this).load(passwordEntry.getImagePath()).into(profileImage);
+                com.bumptech.glide.Glide.with(ReadPanCard.this).load(passwordEntry.getIconPath()).into(profileImage);
             }
         }
     }
