@@ -964,7 +964,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
                         Intent intent = new Intent(PasswordListAdapter.this.context, ShowPasswordActivity.class);
                         // itemPos is the row's position in the list of generated passwords.
                         // Generated passwords are appended after every saved entry in loadItems,
-                        // so the saved entries before them are counted off.
+                        // so their positions start after all other categories.
                         intent.putExtra("itemPos", i - (PasswordListAdapter.this.items.size() - FinalHomeScreenActivity.this.databaseHelper.getGeneratedPasswords().size()));
                         PasswordListAdapter.this.context.startActivity(intent);
                     } else if (((PasswordEntry) PasswordListAdapter.this.items.get(i)).getCategory().equals("OTT")) {

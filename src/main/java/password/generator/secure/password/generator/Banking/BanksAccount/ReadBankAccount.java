@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 import core.ConsentManager;
 import core.DatabaseHelper;
-import core.InterstitialAd;
-import core.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import core.PasswordEntry;
 
 import password.generator.secure.password.generator.BaseActivity;
@@ -60,9 +60,9 @@ public class ReadBankAccount extends BaseActivity {
 
         consentManager = new ConsentManager(this);
 
-        // An ad is loaded only when the purchase is missing or unverified, and only if ads are
+        // An ad is loaded only when the user is not premium, and only if ads are
         // enabled app-wide. Otherwise interstitialAd stays null and Back simply finishes.
-        if (!consentManager.isPurchased() || !consentManager.isPurchaseVerified()) {
+        if (!consentManager.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 loadInterstitialAd();
             }
@@ -105,12 +105,12 @@ public class ReadBankAccount extends BaseActivity {
         notesView = (AppCompatTextView) findViewById(R.id.txtBankNotes);
 
         // A null image leaves the layout's default picture.
-        if (bankAccount.getImage() != null) {
+        if (bankAccount.getIconPath() != null) {
             // Built-in icons are stored by drawable name, picked photos by file path
-            if (bankAccount.getImage().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(bankAccount.getImage())).into(profileImage);
+            if (bankAccount.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(bankAccount.getIconPath())).into(profileImage);
             } else {
-                Glide.with(this).load(bankAccount.getImage()).into(profileImage);
+                Glide.with(this).load(bankAccount.getIconPath()).into(profileImage);
             }
         }
         bankNameView.setText(bankAccount.getBankName());
@@ -267,9 +267,7 @@ public class ReadBankAccount extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(Object o) {
-                        // The callback delivers the ad as Object. It is cast here before the
-                        // full-screen callbacks are attached.
+                    public void onAdLoaded(InterstitialAd o) {
                         handleAdLoaded((InterstitialAd) o);
                     }
 

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 import core.ConsentManager;
 import core.DatabaseHelper;
-import core.InterstitialAd;
-import core.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import core.PasswordEntry;
 
 import password.generator.secure.password.generator.BaseActivity;
@@ -59,9 +59,8 @@ public class ReadDrivingLicence extends BaseActivity {
 
         adPolicy = new ConsentManager(this);
 
-        // No interstitial is loaded when consent allows requests but privacy options are required,
-        // or when showAds is off. interstitialAd then stays null and back simply finishes.
-        if((adPolicy.canRequestAds() && adPolicy.isPrivacyOptionsRequired()) || !AlphaApps_const.showAds) {
+        // No interstitial is loaded for a premium user, or when showAds is off. interstitialAd then stays null and back simply finishes.
+        if(adPolicy.isPremium() || !AlphaApps_const.showAds) {
             //disable ads
         }else {
             //enable ads
@@ -107,14 +106,14 @@ public class ReadDrivingLicence extends BaseActivity {
         notesView.setText("" + savedItem.getNotes());
 
         // "ic__" marks a bundled drawable name. Other values are loaded as file paths.
-        if(savedItem.getImagePath() != null){
-            if(savedItem.getImagePath().startsWith("ic__")){
+        if(savedItem.getIconPath() != null){
+            if(savedItem.getIconPath().startsWith("ic__")){
                 Glide.with(this)
-                        .load(getDrawableByName(savedItem.getImagePath()))
+                        .load(getDrawableByName(savedItem.getIconPath()))
                         .into(profileImage);
             }else {
                 Glide.with(this)
-                        .load(savedItem.getImagePath())
+                        .load(savedItem.getIconPath())
                         .into(profileImage);
             }
         }
@@ -234,7 +233,7 @@ public class ReadDrivingLicence extends BaseActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(Object ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         onAdReady((InterstitialAd) ad);
                     }
                 });
