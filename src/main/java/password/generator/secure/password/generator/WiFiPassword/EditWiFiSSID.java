@@ -60,7 +60,7 @@ public class EditWiFiSSID extends BaseActivity {
         if (i == 100 && i2 == Activity.RESULT_OK) {
             Uri uri = intent.getParcelableExtra("path");
             try {
-                iconPath = FilePathResolver.getPathFromUri(this, uri);
+                iconPath = FilePathResolver.getPath(this, uri);
                 Glide.with(this).load(iconPath).into(profileImage);
 
             } catch (Exception e) {

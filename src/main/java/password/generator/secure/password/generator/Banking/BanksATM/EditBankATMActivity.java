@@ -105,7 +105,7 @@ public class EditBankATMActivity extends BaseActivity {
                 // is left as it was.
                 String path = FilePathResolver.getPath(this, uri);
                 this.imagePath = path;
-                Glide.with(this).native_(path).into(this.profileImage);
+                Glide.with(this).load(path).into(this.profileImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -114,7 +114,7 @@ public class EditBankATMActivity extends BaseActivity {
             // This result carries a drawable name rather than a file path, so it is resolved with
             // getDrawableByName, matching the "ic__" branch used when the screen loads.
             this.imagePath = intent.getStringExtra("iconPath");
-            Glide.with(this).while_(getDrawableByName(this.imagePath)).into(this.profileImage);
+            Glide.with(this).load(getDrawableByName(this.imagePath)).into(this.profileImage);
         }
     }
 
@@ -236,9 +236,9 @@ public class EditBankATMActivity extends BaseActivity {
             this.imagePath = this.bank.getImagePath();
             // Paths starting with "ic__" name a bundled drawable
             if (this.bank.getImagePath().startsWith("ic__")) {
-                Glide.with(this).while_(getDrawableByName(this.bank.getImagePath())).into(this.profileImage);
+                Glide.with(this).load(getDrawableByName(this.bank.getImagePath())).into(this.profileImage);
             } else {
-                Glide.with(this).native_(this.bank.getImagePath()).into(this.profileImage);
+                Glide.with(this).load(this.bank.getImagePath()).into(this.profileImage);
             }
         }
         this.cardNumberEdit.setText(this.bank.getCardNumber());

@@ -86,7 +86,7 @@ public class EditBirthCertificate extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.f.birth_certificate_activity_edit);
+        setContentView(R.layout.birth_certificate_activity_edit);
         dataManager = new DatabaseHelper(this);
         items = new ArrayList();
         // The entry to edit must be passed under "teachers"; without it the setText calls below
@@ -95,18 +95,18 @@ public class EditBirthCertificate extends BaseActivity {
         // Save fills this fresh object and passes it with the original entry's id, so the
         // passed-in entry is never modified.
         certificate = new PasswordEntry();
-        backLayout = findViewById(R.e.linBack);
-        saveLayout = findViewById(R.e.linSave);
-        profileImage = findViewById(R.e.imgBCProfile);
-        addImageButton = findViewById(R.e.ivBCAddImage);
-        nameField = findViewById(R.e.edtBCName);
-        fatherNameField = findViewById(R.e.edtBCFatherName);
-        motherNameField = findViewById(R.e.edtBCMotherName);
-        birthDateView = findViewById(R.e.edtBCBirthDate);
-        placeField = findViewById(R.e.edtBCPlace);
-        addressField = findViewById(R.e.edtBCAddress);
-        notesField = findViewById(R.e.edtBCNotes);
-        birthDateLayout = findViewById(R.e.linBCCalendarBirthDate);
+        backLayout = findViewById(R.id.linBack);
+        saveLayout = findViewById(R.id.linSave);
+        profileImage = findViewById(R.id.imgBCProfile);
+        addImageButton = findViewById(R.id.ivBCAddImage);
+        nameField = findViewById(R.id.edtBCName);
+        fatherNameField = findViewById(R.id.edtBCFatherName);
+        motherNameField = findViewById(R.id.edtBCMotherName);
+        birthDateView = findViewById(R.id.edtBCBirthDate);
+        placeField = findViewById(R.id.edtBCPlace);
+        addressField = findViewById(R.id.edtBCAddress);
+        notesField = findViewById(R.id.edtBCNotes);
+        birthDateLayout = findViewById(R.id.linBCCalendarBirthDate);
         // Concatenating with "" turns a null field into the visible text "null", which would then
         // be saved back as that string.
         nameField.setText("" + teacherData.getBcName());
@@ -161,16 +161,16 @@ public class EditBirthCertificate extends BaseActivity {
             @Override
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(EditBirthCertificate.this);
-                dialog.setContentView(R.f.dialog_image_selection);
+                dialog.setContentView(R.layout.dialog_image_selection);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 // Back presses and outside touches do not close the dialog; only its three buttons
                 // dismiss it.
                 dialog.setCancelable(false);
                 dialog.show();
 
-                LinearLayout cameracardView = dialog.findViewById(R.e.linOpenCamera);
-                LinearLayout selectCard = dialog.findViewById(R.e.linopenGallery);
-                LinearLayout cancelCardview = dialog.findViewById(R.e.linCancel);
+                LinearLayout cameracardView = dialog.findViewById(R.id.linOpenCamera);
+                LinearLayout selectCard = dialog.findViewById(R.id.linopenGallery);
+                LinearLayout cancelCardview = dialog.findViewById(R.id.linCancel);
 
                 cameracardView.setOnClickListener(v1 -> openCamera(dialog, v1));
 

@@ -92,7 +92,7 @@ public class EditContactNumber extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.f.contact_number_activity_edit);
+        setContentView(R.layout.contact_number_activity_edit);
         dataStore = new DatabaseHelper(this);
         list = new ArrayList();
         // contact starts empty and is filled only on save. initialContact stays untouched so its
@@ -101,17 +101,17 @@ public class EditContactNumber extends BaseActivity {
         contact = new PasswordEntry();
 
 
-        backLayout = (LinearLayout) findViewById(R.e.linBack);
-        saveLayout = (LinearLayout) findViewById(R.e.linSave);
-        profileImage = (ImageView) findViewById(R.e.imgContactProfile);
-        addImageButton = (AppCompatImageView) findViewById(R.e.ivContactAddImage);
-        firstName = (TextInputEditText) findViewById(R.e.edtContactFirstName);
-        lastName = (TextInputEditText) findViewById(R.e.edtContactLastName);
-        phoneNumber1 = (TextInputEditText) findViewById(R.e.edtContactNumber1);
-        phoneNumber2 = (TextInputEditText) findViewById(R.e.edtContactNumber2);
-        contactType = (TextInputEditText) findViewById(R.e.edtContactType);
-        email = (TextInputEditText) findViewById(R.e.edtContactEmail);
-        notes = (TextInputEditText) findViewById(R.e.edtContactNotes);
+        backLayout = (LinearLayout) findViewById(R.id.linBack);
+        saveLayout = (LinearLayout) findViewById(R.id.linSave);
+        profileImage = (ImageView) findViewById(R.id.imgContactProfile);
+        addImageButton = (AppCompatImageView) findViewById(R.id.ivContactAddImage);
+        firstName = (TextInputEditText) findViewById(R.id.edtContactFirstName);
+        lastName = (TextInputEditText) findViewById(R.id.edtContactLastName);
+        phoneNumber1 = (TextInputEditText) findViewById(R.id.edtContactNumber1);
+        phoneNumber2 = (TextInputEditText) findViewById(R.id.edtContactNumber2);
+        contactType = (TextInputEditText) findViewById(R.id.edtContactType);
+        email = (TextInputEditText) findViewById(R.id.edtContactEmail);
+        notes = (TextInputEditText) findViewById(R.id.edtContactNotes);
 
         firstName.setText(initialContact.getFirstName()+"");
         lastName.setText(initialContact.getLastName()+"");
@@ -137,14 +137,14 @@ public class EditContactNumber extends BaseActivity {
             public void onClick(View v) {
                 // Not cancelable, so only the camera, gallery and cancel rows close the dialog.
                 final Dialog dialog = new Dialog(EditContactNumber.this);
-                dialog.setContentView(R.f.dialog_image_selection);
+                dialog.setContentView(R.layout.dialog_image_selection);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.show();
 
-                LinearLayout cameraLayout = (LinearLayout) dialog.findViewById(R.e.linOpenCamera);
-                LinearLayout galleryLayout = (LinearLayout) dialog.findViewById(R.e.linopenGallery);
-                LinearLayout cancelLayout = (LinearLayout) dialog.findViewById(R.e.linCancel);
+                LinearLayout cameraLayout = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
+                LinearLayout galleryLayout = (LinearLayout) dialog.findViewById(R.id.linopenGallery);
+                LinearLayout cancelLayout = (LinearLayout) dialog.findViewById(R.id.linCancel);
                 cameraLayout.setOnClickListener(v1 -> {
                     Log.d("AddContactFragment", "onClick: starting camera.");
                     dialog.dismiss();

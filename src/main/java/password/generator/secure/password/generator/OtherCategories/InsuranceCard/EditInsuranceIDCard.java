@@ -62,7 +62,7 @@ public class EditInsuranceIDCard extends BaseActivity{
         super.onCreate(bundle);
         // The card must arrive under the extra key "teachers". It is read below without a null
         // check, so every caller has to supply it.
-        setContentView(R.f.insurance_id_card_activity_edit);
+        setContentView(R.layout.insurance_id_card_activity_edit);
         cardRepository = new DatabaseHelper(this);
         itemList = new ArrayList();
         // This cast is only valid if the sender put a PasswordEntry under this key.
@@ -70,21 +70,21 @@ public class EditInsuranceIDCard extends BaseActivity{
         // Built fresh, not copied from the original, so only the fields set in the save handler
         // carry over. The owner comes from the original's user id, passed in on save.
         editedCard = new PasswordEntry();
-        this.backLayout = (LinearLayout) findViewById(R.e.linBack);
-        this.saveLayout = (LinearLayout) findViewById(R.e.linSave);
-        this.profileImage = (ImageView) findViewById(R.e.imgINSProfile);
-        this.addImageButton = (AppCompatImageView) findViewById(R.e.ivINSAddImage);
-        this.idField =  findViewById(R.e.edtINSID);
-        this.nameField =  findViewById(R.e.edtINSName);
-        this.nationalityField =  findViewById(R.e.edtINSNationality);
-        this.cardTypeField =  findViewById(R.e.edtINSCardType);
-        this.genderField =  findViewById(R.e.edtINSGender);
-        this.notesField =  findViewById(R.e.edtINSNotes);
-        this.validDateView =  findViewById(R.e.edtINSValidDate);
-        this.birthDateView =  findViewById(R.e.edtINSBirthDate);
+        this.backLayout = (LinearLayout) findViewById(R.id.linBack);
+        this.saveLayout = (LinearLayout) findViewById(R.id.linSave);
+        this.profileImage = (ImageView) findViewById(R.id.imgINSProfile);
+        this.addImageButton = (AppCompatImageView) findViewById(R.id.ivINSAddImage);
+        this.idField =  findViewById(R.id.edtINSID);
+        this.nameField =  findViewById(R.id.edtINSName);
+        this.nationalityField =  findViewById(R.id.edtINSNationality);
+        this.cardTypeField =  findViewById(R.id.edtINSCardType);
+        this.genderField =  findViewById(R.id.edtINSGender);
+        this.notesField =  findViewById(R.id.edtINSNotes);
+        this.validDateView =  findViewById(R.id.edtINSValidDate);
+        this.birthDateView =  findViewById(R.id.edtINSBirthDate);
 
-        this.calendarValidDateLayout = (LinearLayout) findViewById(R.e.linINSCalendarValidDate);
-        this.calendarBirthDateLayout = (LinearLayout) findViewById(R.e.linINSCalendarBirthDate);
+        this.calendarValidDateLayout = (LinearLayout) findViewById(R.id.linINSCalendarValidDate);
+        this.calendarBirthDateLayout = (LinearLayout) findViewById(R.id.linINSCalendarBirthDate);
 
         // String concatenation turns a null getter result into the text "null". Saving without
         // editing would write that text back.
@@ -116,13 +116,13 @@ public class EditInsuranceIDCard extends BaseActivity{
         this.addImageButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(EditInsuranceIDCard.this);
-                dialog.setContentView(R.f.dialog_image_selection);
+                dialog.setContentView(R.layout.dialog_image_selection);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setCancelable(false);
                 dialog.show();
-                LinearLayout cameraOption = (LinearLayout) dialog.findViewById(R.e.linOpenCamera);
-                LinearLayout galleryOption = (LinearLayout) dialog.findViewById(R.e.linopenGallery);
-                LinearLayout cancelOption = (LinearLayout) dialog.findViewById(R.e.linCancel);
+                LinearLayout cameraOption = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
+                LinearLayout galleryOption = (LinearLayout) dialog.findViewById(R.id.linopenGallery);
+                LinearLayout cancelOption = (LinearLayout) dialog.findViewById(R.id.linCancel);
                 // Without camera permission this only requests it. The user has to tap the camera
                 // option again.
                 cameraOption.setOnClickListener(view1 -> {

@@ -128,33 +128,33 @@ public class EditPassports extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.f.passport_activity_edit);
+        setContentView(R.layout.passport_activity_edit);
 
         databaseHelper = new DatabaseHelper(this);
         imageList = new ArrayList<>();
         passportRecord = (PasswordEntry) getIntent().getSerializableExtra("teachers");
         editedRecord = new PasswordEntry();
 
-        backLayout = findViewById(R.e.linBack);
-        saveLayout = findViewById(R.e.linSave);
-        profileImage = findViewById(R.e.imgPassportProfile);
-        addImageView = findViewById(R.e.ivPassportAddImage);
-        issueDateView = findViewById(R.e.edtPassportIssueDate);
-        expiryDateView = findViewById(R.e.edtPassportExpiryDate);
-        birthDateView = findViewById(R.e.edtPassportBirthDate);
-        typeField = findViewById(R.e.edtPassportType);
-        countryCodeField = findViewById(R.e.edtPassportCountryCode);
-        numberField = findViewById(R.e.edtPassportNumber);
-        surnameField = findViewById(R.e.edtPassportSurname);
-        givenNameField = findViewById(R.e.edtPassportGivenName);
-        nationalityField = findViewById(R.e.edtPassportNationality);
-        birthPlaceField = findViewById(R.e.edtPassportBirthPlace);
-        authorityField = findViewById(R.e.edtPassportAuthority);
-        notesField = findViewById(R.e.edtPassportNotes);
-        genderField = findViewById(R.e.edtPassportGender);
-        issueDateLayout = findViewById(R.e.linPassportIssueDate);
-        expiryDateLayout = findViewById(R.e.linPassportExpirtDate);
-        birthDateLayout = findViewById(R.e.linPassportBirthDate);
+        backLayout = findViewById(R.id.linBack);
+        saveLayout = findViewById(R.id.linSave);
+        profileImage = findViewById(R.id.imgPassportProfile);
+        addImageView = findViewById(R.id.ivPassportAddImage);
+        issueDateView = findViewById(R.id.edtPassportIssueDate);
+        expiryDateView = findViewById(R.id.edtPassportExpiryDate);
+        birthDateView = findViewById(R.id.edtPassportBirthDate);
+        typeField = findViewById(R.id.edtPassportType);
+        countryCodeField = findViewById(R.id.edtPassportCountryCode);
+        numberField = findViewById(R.id.edtPassportNumber);
+        surnameField = findViewById(R.id.edtPassportSurname);
+        givenNameField = findViewById(R.id.edtPassportGivenName);
+        nationalityField = findViewById(R.id.edtPassportNationality);
+        birthPlaceField = findViewById(R.id.edtPassportBirthPlace);
+        authorityField = findViewById(R.id.edtPassportAuthority);
+        notesField = findViewById(R.id.edtPassportNotes);
+        genderField = findViewById(R.id.edtPassportGender);
+        issueDateLayout = findViewById(R.id.linPassportIssueDate);
+        expiryDateLayout = findViewById(R.id.linPassportExpirtDate);
+        birthDateLayout = findViewById(R.id.linPassportBirthDate);
 
         issueDateView.setText(""+passportRecord.getPassportIssueDate());
         expiryDateView.setText(""+passportRecord.getPassportExpiryDate());
@@ -185,15 +185,15 @@ public class EditPassports extends BaseActivity {
             public void onClick(View v) {
 
                 final Dialog dialog2 = new Dialog(EditPassports.this);
-                dialog2.setContentView(R.f.dialog_image_selection);
+                dialog2.setContentView(R.layout.dialog_image_selection);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancelable, so only the camera, gallery or cancel rows close the dialog.
                 dialog2.setCancelable(false);
                 dialog2.show();
 
-                LinearLayout cameraOpen = dialog2.findViewById(R.e.linOpenCamera);
-                LinearLayout gallery_open = dialog2.findViewById(R.e.linopenGallery);
-                LinearLayout cancel = dialog2.findViewById(R.e.linCancel);
+                LinearLayout cameraOpen = dialog2.findViewById(R.id.linOpenCamera);
+                LinearLayout gallery_open = dialog2.findViewById(R.id.linopenGallery);
+                LinearLayout cancel = dialog2.findViewById(R.id.linCancel);
 
                 cameraOpen.setOnClickListener(v111 -> {
                     Log.d("AddContactFragment", "onClick: starting camera.");
