@@ -181,7 +181,7 @@ public class EditNotes extends BaseActivity {
 
                     // The stored row is chosen by the key of the entry that was passed in, not by
                     // anything in the new entry.
-                    dbHelper.update(note, noteFromIntent.getKey());
+                    dbHelper.update(note, noteFromIntent.getId());
                     Intent intent = new Intent(EditNotes.this, AllNotesListScreenActivity.class);
                     // NEW_TASK with CLEAR_TASK drops the existing back stack. The list starts
                     // fresh with the edited data, and back from it does not return here.

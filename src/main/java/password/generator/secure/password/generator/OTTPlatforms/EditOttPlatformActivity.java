@@ -113,16 +113,16 @@ public class EditOttPlatformActivity extends BaseActivity {
         // Names starting with "ic__" are app drawables resolved by name, an empty name shows the
         // grey placeholder, and anything else is loaded as a path. A null icon leaves iconPath as
         // "" and the image untouched.
-        if (initialPlatform.getIcon() != null) {
-            iconPath = initialPlatform.getIcon();
+        if (initialPlatform.getIconPath() != null) {
+            iconPath = initialPlatform.getIconPath();
 
-            if (initialPlatform.getIcon().equals("")) {
+            if (initialPlatform.getIconPath().equals("")) {
                 Glide.with(this).load(R.drawable.ic_person_grey).into(profileImage);
 
-            } else if (initialPlatform.getIcon().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(initialPlatform.getIcon())).into(profileImage);
+            } else if (initialPlatform.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(initialPlatform.getIconPath())).into(profileImage);
             } else {
-                Glide.with(this).load(initialPlatform.getIcon()).into(profileImage);
+                Glide.with(this).load(initialPlatform.getIconPath()).into(profileImage);
             }
         }
 
@@ -229,9 +229,9 @@ public class EditOttPlatformActivity extends BaseActivity {
                     // Only a null iconPath falls back to the stored icon. An empty iconPath is
                     // saved as is.
                     if (getIconPath(EditOttPlatformActivity.this) != null) {
-                        platform.setIcon(getIconPath(EditOttPlatformActivity.this));
+                        platform.setIconPath(getIconPath(EditOttPlatformActivity.this));
                     } else {
-                        platform.setIcon(initialPlatform.getIcon());
+                        platform.setIconPath(initialPlatform.getIconPath());
                     }
                     // The id passed here identifies the row; platform itself carries no id.
                     platformDatabase.savePlatform(platform, initialPlatform.getId());

@@ -79,14 +79,14 @@ public class EditSocialMedia extends BaseActivity {
         notesInput.setText("" + initialLogin.getNotes());
         urlText.setText("" + initialLogin.getUrl());
 
-        if (initialLogin.getIcon() != null) {
-            iconPath = initialLogin.getIcon();
-            if (initialLogin.getIcon().equals("")) {
+        if (initialLogin.getIconPath() != null) {
+            iconPath = initialLogin.getIconPath();
+            if (initialLogin.getIconPath().equals("")) {
                 Glide.with(this).load(R.drawable.ic_person_grey).into(profileImage);
-            } else if (initialLogin.getIcon().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(initialLogin.getIcon())).into(profileImage);
+            } else if (initialLogin.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(initialLogin.getIconPath())).into(profileImage);
             } else {
-                Glide.with(this).load(initialLogin.getIcon()).into(profileImage);
+                Glide.with(this).load(initialLogin.getIconPath()).into(profileImage);
             }
         }
 
@@ -139,8 +139,8 @@ public class EditSocialMedia extends BaseActivity {
                 login.setUrl(urlText.getText().toString());
                 login.setType("Social Media");
                 login.setProvider(initialLogin.getProvider());
-                login.setIcon(iconPath);
-                database.savePlatform(login, initialLogin.getId());
+                login.setIconPath(iconPath);
+                database.updateEntry(login, initialLogin.getId());
                 Intent intent = new Intent(this, AllSocialMediaListScreenActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

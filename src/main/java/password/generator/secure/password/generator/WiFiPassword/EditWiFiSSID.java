@@ -216,7 +216,7 @@ public class EditWiFiSSID extends BaseActivity {
                     }
                     // Of the original entry, only the folder id and possibly the icon path are
                     // carried over. wifiData otherwise holds only the values set above.
-                    helper.saveEntry(wifiData, intentData.getFolderId());
+                    helper.saveEntry(wifiData, intentData.getId());
 
 
                     Intent intent = new Intent(EditWiFiSSID.this, AllWiFiListScreenActivity.class);

@@ -232,13 +232,13 @@ public class EditBankATMActivity extends BaseActivity {
                 EditBankATMActivity.this.requestCameraPermission();
             }
         });
-        if (this.bank.getImagePath() != null) {
-            this.imagePath = this.bank.getImagePath();
+        if (this.bank.getIconPath() != null) {
+            this.imagePath = this.bank.getIconPath();
             // Paths starting with "ic__" name a bundled drawable
-            if (this.bank.getImagePath().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(this.bank.getImagePath())).into(this.profileImage);
+            if (this.bank.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(this.bank.getIconPath())).into(this.profileImage);
             } else {
-                Glide.with(this).load(this.bank.getImagePath()).into(this.profileImage);
+                Glide.with(this).load(this.bank.getIconPath()).into(this.profileImage);
             }
         }
         this.cardNumberEdit.setText(this.bank.getCardNumber());
@@ -302,11 +302,11 @@ public class EditBankATMActivity extends BaseActivity {
                     EditBankATMActivity.this.bankDraft.setSubCategory("ATM");
                     EditBankATMActivity.this.bankDraft.setCategory("Banking");
                     EditBankATMActivity.this.bankDraft.setNotes(EditBankATMActivity.this.notesEdit.getText().toString());
-                    EditBankATMActivity.this.bankDraft.setImagePath(EditBankATMActivity.getImagePath(EditBankATMActivity.this));
+                    EditBankATMActivity.this.bankDraft.setIconPath(EditBankATMActivity.getImagePath(EditBankATMActivity.this));
                     if (EditBankATMActivity.getImagePath(EditBankATMActivity.this) != null) {
-                        EditBankATMActivity.this.bankDraft.setImagePath(EditBankATMActivity.getImagePath(EditBankATMActivity.this));
+                        EditBankATMActivity.this.bankDraft.setIconPath(EditBankATMActivity.getImagePath(EditBankATMActivity.this));
                     } else {
-                        EditBankATMActivity.this.bankDraft.setImagePath(EditBankATMActivity.this.bank.getImagePath());
+                        EditBankATMActivity.this.bankDraft.setIconPath(EditBankATMActivity.this.bank.getIconPath());
                     }
                     // The draft replaces the row whose id is the original entry's id.
                     EditBankATMActivity.this.bankDatabase.updateEntry(EditBankATMActivity.this.bankDraft, EditBankATMActivity.this.bank.getId());

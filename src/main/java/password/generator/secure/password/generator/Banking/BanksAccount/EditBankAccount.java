@@ -154,15 +154,15 @@ public class EditBankAccount extends BaseActivity {
             }
         });
 
-        if (existingAccount.getImage() != null) {
+        if (existingAccount.getIconPath() != null) {
             // Seeding imagePath with the stored image means a save without a new pick keeps the
             // current picture. A null stored image leaves the layout's default picture in place.
-            imagePath = existingAccount.getImage();
+            imagePath = existingAccount.getIconPath();
             // Built-in icons are stored by drawable name, picked photos by file path
-            if (existingAccount.getImage().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(existingAccount.getImage())).into(profileImage);
+            if (existingAccount.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(existingAccount.getIconPath())).into(profileImage);
             } else {
-                Glide.with(this).load(existingAccount.getImage()).into(profileImage);
+                Glide.with(this).load(existingAccount.getIconPath()).into(profileImage);
             }
         }
         accountNumber.setText(existingAccount.getAccountNumber());
@@ -238,9 +238,9 @@ public class EditBankAccount extends BaseActivity {
                     // A picked or stored path wins. The stored image is used only when imagePath
                     // is null.
                     if (getImagePath(EditBankAccount.this) != null) {
-                        newAccount.setImage(getImagePath(EditBankAccount.this));
+                        newAccount.setIconPath(getImagePath(EditBankAccount.this));
                     } else {
-                        newAccount.setImage(existingAccount.getImage());
+                        newAccount.setIconPath(existingAccount.getIconPath());
                     }
 
                     // Replaces the stored row with this id, using the values just collected.

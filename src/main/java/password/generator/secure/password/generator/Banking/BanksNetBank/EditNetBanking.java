@@ -151,13 +151,13 @@ public class EditNetBanking extends BaseActivity {
         });
         // With a null icon, imagePath stays "" and no image is loaded. Names starting "ic__" are
         // drawable names, and anything else is handed to Glide as a path.
-        if (passedBankData.getIcon() != null) {
+        if (passedBankData.getIconPath() != null) {
             // Seeded with the stored icon so saving without picking a new image keeps it.
-            imagePath = passedBankData.getIcon();
-            if (passedBankData.getIcon().startsWith("ic__")) {
-                Glide.with(EditNetBanking.this).load(getDrawableByName(passedBankData.getIcon())).into(profileImage);
+            imagePath = passedBankData.getIconPath();
+            if (passedBankData.getIconPath().startsWith("ic__")) {
+                Glide.with(EditNetBanking.this).load(getDrawableByName(passedBankData.getIconPath())).into(profileImage);
             } else {
-                Glide.with(EditNetBanking.this).load(passedBankData.getIcon()).into(profileImage);
+                Glide.with(EditNetBanking.this).load(passedBankData.getIconPath()).into(profileImage);
             }
         }
         usernameField.setText(passedBankData.getUsername());
@@ -193,14 +193,14 @@ public class EditNetBanking extends BaseActivity {
                     bankData.setCategory("Net Banking");
                     bankData.setType("Banking");
                     bankData.setNotes(notesField.getText().toString());
-                    bankData.setImage(getImagePath());
+                    bankData.setIconPath(getImagePath());
                     // imagePath can be null, for example when a result lacks the "iconPath" extra.
                     // Then the stored icon is kept. An empty string is not null and is saved as
                     // is.
                     if (getImagePath() != null) {
-                        bankData.setImage(getImagePath());
+                        bankData.setIconPath(getImagePath());
                     } else {
-                        bankData.setImage(passedBankData.getIcon());
+                        bankData.setIconPath(passedBankData.getIconPath());
                     }
                     bankStore.updateBank(bankData, passedBankData.getId());
 

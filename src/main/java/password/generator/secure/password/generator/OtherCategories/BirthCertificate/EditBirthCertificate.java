@@ -116,15 +116,15 @@ public class EditBirthCertificate extends BaseActivity {
         placeField.setText("" + teacherData.getBcPlace());
         addressField.setText("" + teacherData.getBcAddress());
         notesField.setText("" + teacherData.getNotes());
-        if (teacherData.getImagePath() != null) {
+        if (teacherData.getIconPath() != null) {
             // Seeded from the stored entry so that saving without picking a new picture keeps the
             // current image.
-            imagePath = teacherData.getImagePath();
+            imagePath = teacherData.getIconPath();
             // Built-in icons are stored by drawable name, everything else is a file path
-            if (teacherData.getImagePath().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(teacherData.getImagePath())).into(profileImage);
+            if (teacherData.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(teacherData.getIconPath())).into(profileImage);
             } else {
-                Glide.with(this).load(teacherData.getImagePath()).into(profileImage);
+                Glide.with(this).load(teacherData.getIconPath()).into(profileImage);
             }
         }
         addImageButton.setOnClickListener(new View.OnClickListener() {
@@ -233,9 +233,9 @@ public class EditBirthCertificate extends BaseActivity {
                 // imagePath is null only if a picker result set it so. In that case the entry's
                 // stored path is kept.
                 if (getImagePath(EditBirthCertificate.this) != null) {
-                    certificate.setImagePath(getImagePath(EditBirthCertificate.this));
+                    certificate.setIconPath(getImagePath(EditBirthCertificate.this));
                 } else {
-                    certificate.setImagePath(teacherData.getImagePath());
+                    certificate.setIconPath(teacherData.getIconPath());
                 }
                 dataManager.updateEntry(certificate, teacherData.getId());
                 Intent i = new Intent(EditBirthCertificate.this, AllOtherCategoriesListScreenActivity.class);

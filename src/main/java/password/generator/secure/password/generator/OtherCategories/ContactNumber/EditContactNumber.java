@@ -123,12 +123,12 @@ public class EditContactNumber extends BaseActivity {
 
         // Seeding imagePath from the stored entry keeps the old image when the user saves without
         // picking a new one.
-        if (initialContact.getImagePath() != null) {
-            imagePath= initialContact.getImagePath();
-            if(initialContact.getImagePath().startsWith("ic__")){
-                Glide.with(EditContactNumber.this).load(getDrawableByName(initialContact.getImagePath())).into(profileImage);
+        if (initialContact.getIconPath() != null) {
+            imagePath= initialContact.getIconPath();
+            if(initialContact.getIconPath().startsWith("ic__")){
+                Glide.with(EditContactNumber.this).load(getDrawableByName(initialContact.getIconPath())).into(profileImage);
             }else {
-                Glide.with(EditContactNumber.this).load(initialContact.getImagePath()).into(profileImage);
+                Glide.with(EditContactNumber.this).load(initialContact.getIconPath()).into(profileImage);
             }
         }
 
@@ -220,20 +220,20 @@ public class EditContactNumber extends BaseActivity {
                 contact.setContactType(contactType.getText().toString());
                 contact.setEmail(email.getText().toString());
                 // Fixed type and category values keep the updated record under this category.
-                contact.setEntryType("Contact");
+                contact.setType("Contact");
                 contact.setCategory("Other");
                 contact.setNotes(notes.getText().toString());
 
                 // imagePath is null only if a picker result carried none. In that case the stored
                 // path is kept.
                 if (imagePath != null) {
-                    contact.setImagePath(imagePath);
+                    contact.setIconPath(imagePath);
                 } else {
-                    contact.setImagePath(initialContact.getImagePath());
+                    contact.setIconPath(initialContact.getIconPath());
                 }
 
                 // The row is chosen by the original entry's id, not by the new object.
-                dataStore.updateEntry(contact, initialContact.getEntryId());
+                dataStore.updateEntry(contact, initialContact.getId());
                 Intent backToContactList = new Intent(EditContactNumber.this, AllOtherCategoriesListScreenActivity.class);
                 // CLEAR_TASK with NEW_TASK empties the task, so the list screen opens fresh and
                 // Back from it cannot return to the edit or read screens.

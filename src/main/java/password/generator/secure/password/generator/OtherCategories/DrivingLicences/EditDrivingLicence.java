@@ -132,15 +132,15 @@ public class EditDrivingLicence extends BaseActivity {
         // A stored path starting with "ic__" names a bundled drawable, resolved with
         // getDrawableByName. Any other path is handed to Glide as a file path. The value is copied
         // into imagePath so that saving without picking a new image keeps it.
-        if(savedItem.getImagePath() != null){
-            imagePath = savedItem.getImagePath();
-            if(savedItem.getImagePath().startsWith("ic__")){
+        if(savedItem.getIconPath() != null){
+            imagePath = savedItem.getIconPath();
+            if(savedItem.getIconPath().startsWith("ic__")){
                 Glide.with(this)
-                        .load(getDrawableByName(savedItem.getImagePath()))
+                        .load(getDrawableByName(savedItem.getIconPath()))
                         .into(profileImage);
             }else {
                 Glide.with(this)
-                        .load(savedItem.getImagePath())
+                        .load(savedItem.getIconPath())
                         .into(profileImage);
             }
         }
@@ -233,14 +233,14 @@ public class EditDrivingLicence extends BaseActivity {
                 vaultItem.setBirthDate(birthDateView.getText().toString());
                 vaultItem.setGender(genderInput.getText().toString());
                 vaultItem.setAddress(addressInput.getText().toString());
-                vaultItem.setItemType("Driving Licence");
+                vaultItem.setType("Driving Licence");
                 vaultItem.setSubCategory("Other");
                 vaultItem.setNotes(notesInput.getText().toString());
 
                 if(getImagePath(EditDrivingLicence.this) != null){
-                    vaultItem.setImagePath(getImagePath(EditDrivingLicence.this));
+                    vaultItem.setIconPath(getImagePath(EditDrivingLicence.this));
                 }else {
-                    vaultItem.setImagePath(savedItem.getImagePath());
+                    vaultItem.setIconPath(savedItem.getIconPath());
                 }
 
                 // The row is matched by the id of the entry passed in, so the original record is

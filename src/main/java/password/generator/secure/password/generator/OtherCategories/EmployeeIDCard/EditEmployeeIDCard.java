@@ -124,17 +124,17 @@ public class EditEmployeeIDCard extends BaseActivity {
         notesInput.setText(""+ employeeData.getNotes());
         birthDateView.setText(""+ employeeData.getEmpBirthDate());
 
-        if (employeeData.getImage() != null) {
+        if (employeeData.getIconPath() != null) {
             // Seeding imagePath with the stored image lets a save without a new pick keep the
             // current picture.
-            imagePath = employeeData.getImage();
+            imagePath = employeeData.getIconPath();
             // Icons are stored by drawable name, photos by file path
-            if (employeeData.getImage().startsWith("ic__"))
+            if (employeeData.getIconPath().startsWith("ic__"))
             {
-                Glide.with(this).load(getDrawableByName(employeeData.getImage()))
+                Glide.with(this).load(getDrawableByName(employeeData.getIconPath()))
                         .into(profileImage);
             } else {
-                Glide.with(this).load(employeeData.getImage())
+                Glide.with(this).load(employeeData.getIconPath())
                         .into(profileImage);
             }
 
@@ -235,9 +235,9 @@ public class EditEmployeeIDCard extends BaseActivity {
 
                 // This branch runs only if a picker result handed back a null path.
                 if (imagePath != null) {
-                    cardData.setImage(imagePath);
+                    cardData.setIconPath(imagePath);
                 }else {
-                    cardData.setImage(employeeData.getImage());
+                    cardData.setIconPath(employeeData.getIconPath());
                 }
 
                 // The stored entry's id selects the row that is overwritten.

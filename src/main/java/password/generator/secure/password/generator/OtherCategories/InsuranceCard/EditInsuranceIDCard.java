@@ -99,16 +99,16 @@ public class EditInsuranceIDCard extends BaseActivity{
 
         // Seeding imagePath from the original means saving without picking a new image keeps the
         // current one.
-        if (originalCard.getImagePath() != null) {
-            imagePath = originalCard.getImagePath();
+        if (originalCard.getIconPath() != null) {
+            imagePath = originalCard.getIconPath();
             // Built-in icons are stored by resource name, picked images by file path
-            if (originalCard.getImagePath().startsWith("ic__"))
+            if (originalCard.getIconPath().startsWith("ic__"))
                 Glide.with(this)
-                        .load(getDrawableByName(originalCard.getImagePath()))
+                        .load(getDrawableByName(originalCard.getIconPath()))
                         .into(this.profileImage);
             else
                 Glide.with(this)
-                        .load(originalCard.getImagePath())
+                        .load(originalCard.getIconPath())
                         .into(this.profileImage);
         }
         // The dialog cannot be cancelled, so back and outside touches are ignored. Each option
@@ -187,13 +187,13 @@ public class EditInsuranceIDCard extends BaseActivity{
                 editedCard.setSubCategory("Other");
                 // A result handler that stores a null path falls back to the original image path.
                 if (EditInsuranceIDCard.getImagePath(EditInsuranceIDCard.this) != null) {
-                    editedCard.setImagePath(EditInsuranceIDCard.getImagePath(EditInsuranceIDCard.this));
+                    editedCard.setIconPath(EditInsuranceIDCard.getImagePath(EditInsuranceIDCard.this));
                 } else {
-                    editedCard.setImagePath(originalCard.getImagePath());
+                    editedCard.setIconPath(originalCard.getIconPath());
                 }
                 // The entry is saved under the original card's owner, not under anything typed on
                 // this screen.
-                cardRepository.saveEntry(editedCard, originalCard.getUserId());
+                cardRepository.saveEntry(editedCard, originalCard.getId());
                 // Clearing the task means back from the list cannot return to this editor or to
                 // the read screen it came from.
                 Intent intent = new Intent(EditInsuranceIDCard.this, AllOtherCategoriesListScreenActivity.class);

@@ -108,15 +108,15 @@ public class EditInvoices extends BaseActivity {
         edtPrice.setText(passedData.getPrice() + "");
         edtNotes.setText(passedData.getNotes() + "");
 
-        if (passedData.getImagePath() != null) {
+        if (passedData.getIconPath() != null) {
             // Seeding imagePath here lets Save keep the stored image when no new one is picked.
-            imagePath = passedData.getImagePath();
+            imagePath = passedData.getIconPath();
             // Paths starting with "ic__" name a bundled drawable instead of a file
-            if (passedData.getImagePath().startsWith("ic__")) {
-                Glide.with(EditInvoices.this).load(getDrawableByName(passedData.getImagePath()))
+            if (passedData.getIconPath().startsWith("ic__")) {
+                Glide.with(EditInvoices.this).load(getDrawableByName(passedData.getIconPath()))
                         .into(imgProfile);
             } else {
-                Glide.with(EditInvoices.this).load(passedData.getImagePath())
+                Glide.with(EditInvoices.this).load(passedData.getIconPath())
                         .into(imgProfile);
             }
         }
@@ -182,15 +182,15 @@ public class EditInvoices extends BaseActivity {
                 teacher.setWarranty(edtWarranty.getText().toString());
                 teacher.setPrice(edtPrice.getText().toString());
                 teacher.setNotes(edtNotes.getText().toString());
-                teacher.setItemType("Invoice");
+                teacher.setType("Invoice");
                 teacher.setCategory("Other");
 
                 // imagePath becomes null only when a picker result yields none. In that case the
                 // stored path is kept.
                 if (getImagePath(EditInvoices.this) != null) {
-                    teacher.setImagePath(getImagePath(EditInvoices.this));
+                    teacher.setIconPath(getImagePath(EditInvoices.this));
                 } else {
-                    teacher.setImagePath(passedData.getImagePath());
+                    teacher.setIconPath(passedData.getIconPath());
                 }
 
                 databaseHelper.updateEntry(teacher,passedData.getId());

@@ -106,22 +106,22 @@ public class EditOtherNotes extends BaseActivity {
         titleInput = findViewById(R.id.edtNotesTitle);
         descriptionInput = findViewById(R.id.edtNotesDescrption);
 
-        titleInput.setText("" + originalNote.getNoteTitle());
-        descriptionInput.setText("" + originalNote.getNoteDescription());
+        titleInput.setText("" + originalNote.getTitle());
+        descriptionInput.setText("" + originalNote.getDescription());
 
-        if (originalNote.getImage() != null) {
-            imagePath = originalNote.getImage();
+        if (originalNote.getIconPath() != null) {
+            imagePath = originalNote.getIconPath();
 
             // Names starting with "ic__" are drawable resources. Anything else goes to Glide as a
             // path string, the same rule the save and read screens rely on.
-            if (originalNote.getImage().startsWith("ic__")) {
+            if (originalNote.getIconPath().startsWith("ic__")) {
                 Glide.with(EditOtherNotes.this)
-                        .load(getDrawableByName(originalNote.getImage()))
+                        .load(getDrawableByName(originalNote.getIconPath()))
                         .into(profileImage);
 
             } else {
                 Glide.with(EditOtherNotes.this)
-                        .load(originalNote.getImage())
+                        .load(originalNote.getIconPath())
                         .into(profileImage);
             }
         }
@@ -208,17 +208,17 @@ public class EditOtherNotes extends BaseActivity {
                 } else if (TextUtils.isEmpty(descriptionInput.getText().toString())) {
                     Toast.makeText(EditOtherNotes.this, "" + getResources().getString(R.string.add_description), Toast.LENGTH_SHORT).show();
                 } else {
-                    note.setNoteTitle(titleInput.getText().toString());
-                    note.setNoteDescription(descriptionInput.getText().toString());
+                    note.setTitle(titleInput.getText().toString());
+                    note.setDescription(descriptionInput.getText().toString());
                     note.setCategory("Notes");
                     note.setType("Notes");
 
                     // Falls back to the original image only when imagePath has become null through
                     // a picker result.
                     if (getImagePath(EditOtherNotes.this) != null) {
-                        note.setImage(getImagePath(EditOtherNotes.this));
+                        note.setIconPath(getImagePath(EditOtherNotes.this));
                     } else {
-                        note.setImage(originalNote.getImage());
+                        note.setIconPath(originalNote.getIconPath());
                     }
                     // The new entry holds only the fields set above. originalNote contributes just
                     // its id and, as fallback, its image.

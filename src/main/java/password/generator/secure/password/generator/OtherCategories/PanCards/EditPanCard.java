@@ -123,21 +123,21 @@ public class EditPanCard extends BaseActivity {
         numberInput.setText("" + existingCard.getPanNumber());
         birthDateText.setText("" + existingCard.getPanBirthDate());
         fatherNameInput.setText("" + existingCard.getPanFatherName());
-        notesInput.setText("" + existingCard.getPanNotes());
+        notesInput.setText("" + existingCard.getNotes());
 
-        if (existingCard.getImage() != null) {
-            imagePath = existingCard.getImage();
+        if (existingCard.getIconPath() != null) {
+            imagePath = existingCard.getIconPath();
 
             // Names starting with "ic__" are drawable resources. Anything else goes to Glide as a
             // path string.
-            if (existingCard.getImage().startsWith("ic__")) {
+            if (existingCard.getIconPath().startsWith("ic__")) {
                 Glide.with(EditPanCard.this)
-                        .load(getDrawableByName(existingCard.getImage()))
+                        .load(getDrawableByName(existingCard.getIconPath()))
                         .into(profileImage);
 
             } else {
                 Glide.with(EditPanCard.this)
-                        .load(existingCard.getImage())
+                        .load(existingCard.getIconPath())
                         .into(profileImage);
             }
         }
@@ -222,16 +222,16 @@ public class EditPanCard extends BaseActivity {
                 panCard.setPanNumber(numberInput.getText().toString());
                 panCard.setPanBirthDate(birthDateText.getText().toString());
                 panCard.setPanFatherName(fatherNameInput.getText().toString());
-                panCard.setPanNotes(notesInput.getText().toString());
+                panCard.setNotes(notesInput.getText().toString());
                 panCard.setType("PAN Card");
                 panCard.setCategory("Other");
 
                 // Falls back to the existing image only when imagePath has become null through a
                 // picker result.
                 if (getImagePath(EditPanCard.this) != null){
-                    panCard.setImage(getImagePath(EditPanCard.this));
+                    panCard.setIconPath(getImagePath(EditPanCard.this));
                 }else{
-                    panCard.setImage(existingCard.getImage());
+                    panCard.setIconPath(existingCard.getIconPath());
                 }
                 // The new entry holds only the fields set above. existingCard contributes just its
                 // id and, as fallback, its image.

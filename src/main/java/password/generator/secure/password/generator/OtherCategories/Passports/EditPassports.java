@@ -171,12 +171,12 @@ public class EditPassports extends BaseActivity {
         genderField.setText(""+passportRecord.getPassportGender());
 
         // Seeds imagePath with the stored path so save keeps it when no new image is picked.
-        if (passportRecord.getImagePath() != null){
-            imagePath = passportRecord.getImagePath();
-            if (passportRecord.getImagePath().startsWith("ic__")) {
-                com.bumptech.glide.Glide.with(EditPassports.this).load(getDrawableByName(passportRecord.getImagePath())).into(profileImage);
+        if (passportRecord.getIconPath() != null){
+            imagePath = passportRecord.getIconPath();
+            if (passportRecord.getIconPath().startsWith("ic__")) {
+                com.bumptech.glide.Glide.with(EditPassports.this).load(getDrawableByName(passportRecord.getIconPath())).into(profileImage);
             } else {
-                com.bumptech.glide.Glide.with(EditPassports.this).load(passportRecord.getImagePath()).into(profileImage);
+                com.bumptech.glide.Glide.with(EditPassports.this).load(passportRecord.getIconPath()).into(profileImage);
             }
         }
 
@@ -355,9 +355,9 @@ public class EditPassports extends BaseActivity {
                 // imagePath is null only if a picker or icon result delivered null. Otherwise the
                 // current value, possibly empty, is stored.
                 if (getImagePath(EditPassports.this) != null){
-                    editedRecord.setImagePath(getImagePath(EditPassports.this));
+                    editedRecord.setIconPath(getImagePath(EditPassports.this));
                 }else {
-                    editedRecord.setImagePath(passportRecord.getImagePath());
+                    editedRecord.setIconPath(passportRecord.getIconPath());
                 }
 
                 // The row is addressed by the original record's id. editedRecord has no id of its
