@@ -60,7 +60,7 @@ public class EditWiFiSSID extends BaseActivity {
         if (i == 100 && i2 == Activity.RESULT_OK) {
             Uri uri = intent.getParcelableExtra("path");
             try {
-                iconPath = FilePathResolver.getPathFromUri(this, uri);
+                iconPath = FilePathResolver.getPath(this, uri);
                 Glide.with(this).load(iconPath).into(profileImage);
 
             } catch (Exception e) {
@@ -216,7 +216,7 @@ public class EditWiFiSSID extends BaseActivity {
                     }
                     // Of the original entry, only the folder id and possibly the icon path are
                     // carried over. wifiData otherwise holds only the values set above.
-                    helper.saveEntry(wifiData, intentData.getFolderId());
+                    helper.saveEntry(wifiData, intentData.getId());
 
 
                     Intent intent = new Intent(EditWiFiSSID.this, AllWiFiListScreenActivity.class);

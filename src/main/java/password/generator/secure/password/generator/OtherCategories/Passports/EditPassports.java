@@ -128,33 +128,33 @@ public class EditPassports extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.f.passport_activity_edit);
+        setContentView(R.layout.passport_activity_edit);
 
         databaseHelper = new DatabaseHelper(this);
         imageList = new ArrayList<>();
         passportRecord = (PasswordEntry) getIntent().getSerializableExtra("teachers");
         editedRecord = new PasswordEntry();
 
-        backLayout = findViewById(R.e.linBack);
-        saveLayout = findViewById(R.e.linSave);
-        profileImage = findViewById(R.e.imgPassportProfile);
-        addImageView = findViewById(R.e.ivPassportAddImage);
-        issueDateView = findViewById(R.e.edtPassportIssueDate);
-        expiryDateView = findViewById(R.e.edtPassportExpiryDate);
-        birthDateView = findViewById(R.e.edtPassportBirthDate);
-        typeField = findViewById(R.e.edtPassportType);
-        countryCodeField = findViewById(R.e.edtPassportCountryCode);
-        numberField = findViewById(R.e.edtPassportNumber);
-        surnameField = findViewById(R.e.edtPassportSurname);
-        givenNameField = findViewById(R.e.edtPassportGivenName);
-        nationalityField = findViewById(R.e.edtPassportNationality);
-        birthPlaceField = findViewById(R.e.edtPassportBirthPlace);
-        authorityField = findViewById(R.e.edtPassportAuthority);
-        notesField = findViewById(R.e.edtPassportNotes);
-        genderField = findViewById(R.e.edtPassportGender);
-        issueDateLayout = findViewById(R.e.linPassportIssueDate);
-        expiryDateLayout = findViewById(R.e.linPassportExpirtDate);
-        birthDateLayout = findViewById(R.e.linPassportBirthDate);
+        backLayout = findViewById(R.id.linBack);
+        saveLayout = findViewById(R.id.linSave);
+        profileImage = findViewById(R.id.imgPassportProfile);
+        addImageView = findViewById(R.id.ivPassportAddImage);
+        issueDateView = findViewById(R.id.edtPassportIssueDate);
+        expiryDateView = findViewById(R.id.edtPassportExpiryDate);
+        birthDateView = findViewById(R.id.edtPassportBirthDate);
+        typeField = findViewById(R.id.edtPassportType);
+        countryCodeField = findViewById(R.id.edtPassportCountryCode);
+        numberField = findViewById(R.id.edtPassportNumber);
+        surnameField = findViewById(R.id.edtPassportSurname);
+        givenNameField = findViewById(R.id.edtPassportGivenName);
+        nationalityField = findViewById(R.id.edtPassportNationality);
+        birthPlaceField = findViewById(R.id.edtPassportBirthPlace);
+        authorityField = findViewById(R.id.edtPassportAuthority);
+        notesField = findViewById(R.id.edtPassportNotes);
+        genderField = findViewById(R.id.edtPassportGender);
+        issueDateLayout = findViewById(R.id.linPassportIssueDate);
+        expiryDateLayout = findViewById(R.id.linPassportExpirtDate);
+        birthDateLayout = findViewById(R.id.linPassportBirthDate);
 
         issueDateView.setText(""+passportRecord.getPassportIssueDate());
         expiryDateView.setText(""+passportRecord.getPassportExpiryDate());
@@ -171,12 +171,12 @@ public class EditPassports extends BaseActivity {
         genderField.setText(""+passportRecord.getPassportGender());
 
         // Seeds imagePath with the stored path so save keeps it when no new image is picked.
-        if (passportRecord.getImagePath() != null){
-            imagePath = passportRecord.getImagePath();
-            if (passportRecord.getImagePath().startsWith("ic__")) {
-                com.bumptech.glide.Glide.with(EditPassports.this).load(getDrawableByName(passportRecord.getImagePath())).into(profileImage);
+        if (passportRecord.getIconPath() != null){
+            imagePath = passportRecord.getIconPath();
+            if (passportRecord.getIconPath().startsWith("ic__")) {
+                com.bumptech.glide.Glide.with(EditPassports.this).load(getDrawableByName(passportRecord.getIconPath())).into(profileImage);
             } else {
-                com.bumptech.glide.Glide.with(EditPassports.this).load(passportRecord.getImagePath()).into(profileImage);
+                com.bumptech.glide.Glide.with(EditPassports.this).load(passportRecord.getIconPath()).into(profileImage);
             }
         }
 
@@ -185,15 +185,15 @@ public class EditPassports extends BaseActivity {
             public void onClick(View v) {
 
                 final Dialog dialog2 = new Dialog(EditPassports.this);
-                dialog2.setContentView(R.f.dialog_image_selection);
+                dialog2.setContentView(R.layout.dialog_image_selection);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancelable, so only the camera, gallery or cancel rows close the dialog.
                 dialog2.setCancelable(false);
                 dialog2.show();
 
-                LinearLayout cameraOpen = dialog2.findViewById(R.e.linOpenCamera);
-                LinearLayout gallery_open = dialog2.findViewById(R.e.linopenGallery);
-                LinearLayout cancel = dialog2.findViewById(R.e.linCancel);
+                LinearLayout cameraOpen = dialog2.findViewById(R.id.linOpenCamera);
+                LinearLayout gallery_open = dialog2.findViewById(R.id.linopenGallery);
+                LinearLayout cancel = dialog2.findViewById(R.id.linCancel);
 
                 cameraOpen.setOnClickListener(v111 -> {
                     Log.d("AddContactFragment", "onClick: starting camera.");
@@ -355,9 +355,9 @@ public class EditPassports extends BaseActivity {
                 // imagePath is null only if a picker or icon result delivered null. Otherwise the
                 // current value, possibly empty, is stored.
                 if (getImagePath(EditPassports.this) != null){
-                    editedRecord.setImagePath(getImagePath(EditPassports.this));
+                    editedRecord.setIconPath(getImagePath(EditPassports.this));
                 }else {
-                    editedRecord.setImagePath(passportRecord.getImagePath());
+                    editedRecord.setIconPath(passportRecord.getIconPath());
                 }
 
                 // The row is addressed by the original record's id. editedRecord has no id of its
