@@ -22,6 +22,11 @@ public final class LanguagePreferences {
                 .getString(KEY_LANGUAGE, DEFAULT_LANGUAGE);
     }
 
+    /** True once a language has been saved on this device. */
+    public static boolean hasLanguage(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).contains(KEY_LANGUAGE);
+    }
+
     public static void setLanguage(Context context, String code) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putString(KEY_LANGUAGE, code).apply();

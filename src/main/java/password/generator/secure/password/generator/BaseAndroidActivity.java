@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Locale;
-
 import util.LanguagePreferences;
 
 public class BaseAndroidActivity extends AppCompatActivity {
@@ -15,10 +13,9 @@ public class BaseAndroidActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // Wraps the context in the device's default language before super, so resources resolve in
-        // that locale.
-        Locale locale = Locale.getDefault();
-        String language = locale.getLanguage();
+        // Wraps the context in the saved language before super, so resources resolve in that
+        // locale.
+        String language = LanguagePreferences.getLanguage(newBase);
         super.attachBaseContext(LanguagePreferences.wrapContext(newBase, language));
     }
 

@@ -27,7 +27,7 @@ public class FireMsgService extends FirebaseMessagingService {
 		PendingIntent dsktop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S?PendingIntent.getActivity(this, 1010, intent, PendingIntent.FLAG_MUTABLE):PendingIntent.getActivity(this, 1010, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		NotificationCompat.Builder notification = new NotificationCompat.Builder(this);
 		notification.setSmallIcon(R.drawable.icon128);
-		notification.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon128)).setContentTitle("Password Manager App").setContentText(message.h().do__2()).setAutoCancel(true).setContentIntent(dsktop);
+		notification.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon128)).setContentTitle("Password Manager App").setContentText(message.getNotification().getBody()).setAutoCancel(true).setContentIntent(dsktop);
 		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationManager.notify(1010, notification.build());
 	}

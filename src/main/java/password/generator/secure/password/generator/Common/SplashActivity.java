@@ -139,6 +139,7 @@ public class SplashActivity extends AppCompatActivity
         // ContinueAdsProcess.
         editor.putInt("ads_const", 0);
         editor.commit();
+        ConsentInformation.getInstance(SplashActivity.this).setConsentStatus(ConsentStatus.PERSONALIZED);
         dialog.dismiss();
         progressBar.setVisibility(View.VISIBLE);
         ContinueAdsProcess();
@@ -151,6 +152,7 @@ public class SplashActivity extends AppCompatActivity
       public void onClick(View view) {
         editor.putInt("ads_const", 1);
         editor.commit();
+        ConsentInformation.getInstance(SplashActivity.this).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         dialog.dismiss();
         progressBar.setVisibility(View.VISIBLE);
         ContinueAdsProcess();

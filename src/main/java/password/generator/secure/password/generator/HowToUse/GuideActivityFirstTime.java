@@ -59,7 +59,7 @@ public class GuideActivityFirstTime extends BaseActivity {
 
         adHelper = new AdPreferences(GuideActivityFirstTime.this);
         adContainer = findViewById(R.id.adView);
-        if (!adHelper.isAdFree() || !adHelper.hasConsent()) {
+        if (!adHelper.isAdFree()) {
 
             if (AlphaApps_const.showAds) {
                 final AdView adView = new AdView(this);

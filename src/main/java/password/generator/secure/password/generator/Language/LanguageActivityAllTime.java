@@ -221,9 +221,8 @@ public class LanguageActivityAllTime extends BaseActivity {
 
         adPreferences = new ConsentManager(this);
         adContainer = findViewById(R.id.adView);
-        // Ads load when either check fails and ads are turned on globally. For example, a purchase
-        // that isn't verified still shows the banner.
-        if ((!adPreferences.isPurchased() || !adPreferences.isVerified())
+        // Ads load when the user is not premium and ads are turned on globally.
+        if (!adPreferences.isPremium()
                 && AlphaApps_const.adsEnabled) {
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);

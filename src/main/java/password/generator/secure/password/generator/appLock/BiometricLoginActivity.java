@@ -57,11 +57,11 @@ public class BiometricLoginActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.f.activity_biometric_login_screen);
+        setContentView(R.layout.activity_biometric_login_screen);
 
-        retryButton = findViewById(R.e.retry_biometric);
+        retryButton = findViewById(R.id.retry_biometric);
 
-        AppLockManager.getInstance().init(this);
+        AppLockManager.getInstance().attach(this);
 
         if (!BiometricUtils.isBiometricAvailable(this)) {
             retryButton.setVisibility(View.GONE);
