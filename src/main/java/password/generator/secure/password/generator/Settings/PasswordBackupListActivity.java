@@ -71,7 +71,7 @@ public class PasswordBackupListActivity extends BaseActivity {
 
         /* Ads */
         adContainer = (RelativeLayout) findViewById(R.id.adView);
-        if (!(premiumChecker.isAdFree() && premiumChecker.isPremium())) {
+        if (!premiumChecker.isPremium()) {
             if (AlphaApps_const.adsEnabled) {
                 AdView mAdView = new AdView(this);
                 mAdView.setAdSize(getAdSize());
@@ -196,7 +196,7 @@ public class PasswordBackupListActivity extends BaseActivity {
                 public void onClick(View v) {
                     BackupFile backupFile = ((BackupFile) backupFiles.get(index));
                     try {
-                        database.restoreBackup(backupFile.getPath());
+                        database.restoreDatabase(backupFile.getPath());
 
                     } catch (Exception ex) {
                         Toast.makeText(PasswordBackupListActivity.this, "Unable to restore. Retry", Toast.LENGTH_SHORT).show();
