@@ -139,7 +139,6 @@ public class SplashActivity extends AppCompatActivity
         // ContinueAdsProcess.
         editor.putInt("ads_const", 0);
         editor.commit();
-        ConsentInformation.getInstance(SplashActivity.this).setConsentStatus(ConsentStatus.PERSONALIZED);
         dialog.dismiss();
         progressBar.setVisibility(View.VISIBLE);
         ContinueAdsProcess();
@@ -152,7 +151,6 @@ public class SplashActivity extends AppCompatActivity
       public void onClick(View view) {
         editor.putInt("ads_const", 1);
         editor.commit();
-        ConsentInformation.getInstance(SplashActivity.this).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         dialog.dismiss();
         progressBar.setVisibility(View.VISIBLE);
         ContinueAdsProcess();
