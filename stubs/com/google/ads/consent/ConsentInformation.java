@@ -1,41 +1,31 @@
 /*
  * Stand-in for the Google ads consent library (not served by the registry). There is no consent
- * server here: the status is the one the app set on this device (UNKNOWN until it sets one), and
- * the location is always reported as unknown, so the app asks the consent question until answered.
+ * server here and the app records no status with the library, so the status is always UNKNOWN and
+ * the location is always reported as unknown: the app asks its consent question on every start.
  */
 package com.google.ads.consent;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 public class ConsentInformation {
 
-    private final SharedPreferences preferences;
+    private static final ConsentInformation INSTANCE = new ConsentInformation();
 
-    private ConsentInformation(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("consent_stand_in", Context.MODE_PRIVATE);
+    private ConsentInformation() {
     }
 
     public static ConsentInformation getInstance(Context context) {
-        return new ConsentInformation(context);
+        return INSTANCE;
     }
 
-    /** Answers on the main thread with the status kept on this device. */
+    /** Answers on the main thread, as the library does. */
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(getConsentStatus()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(ConsentStatus.UNKNOWN));
     }
 
     public boolean isRequestLocationInEeaOrUnknown() {
         return true;
-    }
-
-    public void setConsentStatus(ConsentStatus consentStatus) {
-        preferences.edit().putString("status", consentStatus.name()).apply();
-    }
-
-    public ConsentStatus getConsentStatus() {
-        return ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name()));
     }
 }
