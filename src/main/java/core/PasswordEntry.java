@@ -8,8 +8,8 @@ import java.io.Serializable;
  * screens whole, under the "teachers" extra, hence Serializable.
  *
  * <p>{@link DatabaseHelper} fills id, category and sub-category when it reads a row; a field a
- * kind does not use stays null. Each datum has one getter/setter pair here (getType is the
- * sub-category under the name the delete listeners use); the picture of every
+ * kind does not use stays null. Each datum has one getter/setter pair here (setType sets the
+ * sub-category under the name the Edit screens use); the picture of every
  * kind is {@link #getIconPath()}, the free text of every kind is {@link #getNotes()} (notes of
  * the Notes kinds: {@link #getDescription()}), the id is {@link #getId()}.
  */
@@ -397,14 +397,7 @@ public class PasswordEntry implements Serializable {
         this.iconPath = iconPath;
     }
 
-    /**
-     * The kind within the category, as the delete listeners read it: the same field as
-     * {@link #getSubCategory()}.
-     */
-    public String getType() {
-        return subCategory;
-    }
-
+    /** The kind within the category, as the Edit screens set it: the same field as the sub-category. */
     public void setType(String type) {
         this.subCategory = type;
     }

@@ -62,7 +62,7 @@ public class DatabaseHelperTest {
         assertEquals("1234", net.getPin());
         PasswordEntry pan = db.getPanCards().get(0);
         assertEquals("Other", pan.getCategory());
-        assertEquals("PAN Card", pan.getType());
+        assertEquals("PAN Card", pan.getSubCategory());
         assertEquals("Father", pan.getPanFatherName());
         assertEquals("Custom", db.getOtherNotes().get(0).getSubCategory());
         assertNull(pan.getGeneratedName());
