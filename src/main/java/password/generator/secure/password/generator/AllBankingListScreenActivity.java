@@ -727,7 +727,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                     } else {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
-                    holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getUsername() + "");
+                    holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getProvider() + "");
                     holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getCategory() + "");
                 } else if (((PasswordEntry)passwordList.get(index)).getCategory().equals(getResources().getString(R.string.wifi))) {
                     holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getSsid() + "");
@@ -831,6 +831,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             // The delete listener gets this adapter and the row index, so the index must still
             // match passwordList when the click happens.
             holder.deleteButton.setOnClickListener(new DeleteDialogClickListener(this,index));
+            EditEntryClickListener.bind(holder.editButton, AllBankingListScreenActivity.this, (PasswordEntry) passwordList.get(index));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -945,7 +946,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
             public AppCompatTextView nameText;
             public AppCompatTextView typeText;
             public ImageView iconView;
-            public AppCompatImageView deleteButton;
+            public AppCompatImageView deleteButton, editButton;
             public AppCompatImageView strengthIcon;
 
             public PasswordViewHolder(View view) {
@@ -954,6 +955,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                 typeText = view.findViewById(R.id.txtCategoryType);
                 iconView = view.findViewById(R.id.imgCategoryIcon);
                 deleteButton = view.findViewById(R.id.imgDeleteData);
+                editButton = view.findViewById(R.id.imgEditData);
                 strengthIcon = view.findViewById(R.id.imgPasswordStrength);
             }
         }
@@ -1198,10 +1200,14 @@ public class AllBankingListScreenActivity extends BaseActivity {
          * the last row bound.
          */
         public void bindWeakItem(WeakStrengthViewHolder holder, final int index) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             position = index;
             if (((PasswordEntry)items.get(index)).getCategory().equals("OTT") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Website") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Social Media")) {
+                holder.nameText.setText(((PasswordEntry)items.get(index)).getProvider() + "");
+                holder.typeText.setText(((PasswordEntry)items.get(index)).getCategory() + "");
                 strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1393,10 +1399,14 @@ public class AllBankingListScreenActivity extends BaseActivity {
          * visible and increase mediumRunningCount. All other rows are collapsed to zero size.
          */
         public void bindMediumItem(MediumStrengthViewHolder holder, final int index) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             position = index;
             if (((PasswordEntry)items.get(index)).getCategory().equals("OTT") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Website") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Social Media")) {
+                holder.nameText.setText(((PasswordEntry)items.get(index)).getProvider() + "");
+                holder.typeText.setText(((PasswordEntry)items.get(index)).getCategory() + "");
                 strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1584,10 +1594,14 @@ public class AllBankingListScreenActivity extends BaseActivity {
          * there is no per-adapter running total.
          */
         public void bindStrongItem(StrongStrengthViewHolder holder, final int index) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             position = index;
             if (((PasswordEntry)items.get(index)).getCategory().equals("OTT") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Website") ||
                     ((PasswordEntry)items.get(index)).getCategory().equals("Social Media")) {
+                holder.nameText.setText(((PasswordEntry)items.get(index)).getProvider() + "");
+                holder.typeText.setText(((PasswordEntry)items.get(index)).getCategory() + "");
                 strengthHelper = PasswordStrength.calculate(((PasswordEntry)items.get(index)).getPassword());
                 if (strengthHelper.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);

@@ -974,7 +974,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                     } else {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
-                    holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getLoginId());
+                    holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getProvider());
                     holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
                 } else if (((PasswordEntry) items.get(position)).getCategory().equals(getResources().getString(R.string.wifi))) {
                     holder.titleText.setText("" + ((PasswordEntry) items.get(position)).getSsid());
@@ -1073,6 +1073,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // The delete listener is given the adapter and the position at bind time. It acts on
             // whatever the list holds at that index when tapped.
             holder.deleteButton.setOnClickListener(new DeleteConfirmDialogListener(this, position));
+            EditEntryClickListener.bind(holder.editButton, AllNotesListScreenActivity.this, (PasswordEntry) items.get(position));
 
             // Each category or subcategory opens its own read screen. Categories without a branch
             // do nothing on tap.
@@ -1190,7 +1191,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
         public class PasswordViewHolder extends RecyclerView.ViewHolder {
             public AppCompatTextView typeText;
             public ImageView iconImage;
-            public AppCompatImageView deleteButton;
+            public AppCompatImageView deleteButton, editButton;
             public AppCompatImageView strengthIcon;
             public AppCompatTextView titleText;
 
@@ -1200,6 +1201,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
                 typeText = itemView.findViewById(R.id.txtCategoryType);
                 iconImage = itemView.findViewById(R.id.imgCategoryIcon);
                 deleteButton = itemView.findViewById(R.id.imgDeleteData);
+                editButton = itemView.findViewById(R.id.imgEditData);
                 strengthIcon = itemView.findViewById(R.id.imgPasswordStrength);
             }
         }
@@ -1240,6 +1242,8 @@ public class AllNotesListScreenActivity extends BaseActivity {
         }
 
         public void bindWeakItem(WeakPasswordViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             // Holds the most recently bound position, not a selected one. The click listener below
             // uses the method parameter, which shadows this field, so each row opens its own
             // entry.
@@ -1248,6 +1252,8 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // Only OTT, website, social media, Wi-Fi and net banking entries are rated. Rows of
             // any other category are neither hidden nor counted by this adapter.
             if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
+                holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getProvider());
+                holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
                 strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1437,6 +1443,8 @@ public class AllNotesListScreenActivity extends BaseActivity {
         }
 
         public void bindMediumItem(MediumPasswordViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             // Holds the most recently bound position, not a selected one. The click listener below
             // uses the method parameter, which shadows this field, so each row opens its own
             // entry.
@@ -1445,6 +1453,8 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // Only OTT, website, social media, Wi-Fi and net banking entries are rated. Rows of
             // any other category are neither hidden nor counted.
             if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
+                holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getProvider());
+                holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
                 strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1615,6 +1625,8 @@ public class AllNotesListScreenActivity extends BaseActivity {
         }
 
         public void bindStrongItem(StrongPasswordViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             // Holds the most recently bound position, not a selected one. The click listener below
             // uses the method parameter, which shadows this field, so each row opens its own
             // entry.
@@ -1623,6 +1635,8 @@ public class AllNotesListScreenActivity extends BaseActivity {
             // Only OTT, website, social media, Wi-Fi and net banking entries are rated. Rows of
             // any other category are neither hidden nor counted.
             if (((PasswordEntry) items.get(position)).getCategory().equals("OTT") || ((PasswordEntry) items.get(position)).getCategory().equals("Website") || ((PasswordEntry) items.get(position)).getCategory().equals("Social Media")) {
+                holder.nameText.setText("" + ((PasswordEntry) items.get(position)).getProvider());
+                holder.typeText.setText("" + ((PasswordEntry) items.get(position)).getCategory());
                 strengthChecker = PasswordStrength.calculate(((PasswordEntry) items.get(position)).getPassword());
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);

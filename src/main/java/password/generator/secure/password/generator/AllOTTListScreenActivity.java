@@ -695,11 +695,15 @@ public class AllOTTListScreenActivity extends BaseActivity {
          * being rated, hidden or counted here.
          */
         public void bind(StrengthViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
             this.position = position;
             if (items.get(position).getCategory().equals("OTT")
                     || items.get(position).getCategory().equals("Website")
                     || items.get(position).getCategory().equals("Social Media")){
+                holder.titleText.setText(""+items.get(position).getProvider());
+                holder.typeText.setText(""+items.get(position).getCategory());
                 strength = PasswordStrength.calculate(items.get(position).getPassword());
                 // Both sides of the comparison come from the current resources. The match
                 // therefore holds in any locale, provided PasswordStrength.getLabel returns these
@@ -757,7 +761,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                 }
             } else if (items.get(position).getCategory().equals("Banking")
                     && items.get(position).getSubCategory().equals("Net Banking")){
-                holder.titleText.setText(""+items.get(position).getCustomerId());
+                holder.titleText.setText(""+items.get(position).getBankName());
                 holder.typeText.setText(""+items.get(position).getSubCategory());
                 strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
@@ -894,11 +898,15 @@ public class AllOTTListScreenActivity extends BaseActivity {
          * adds to the count. Weak, strong and unmatched labels all collapse the row.
          */
         public void bind(StrengthViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
             this.position = position;
             if (items.get(position).getCategory().equals("OTT")
                     || items.get(position).getCategory().equals("Website")
                     || items.get(position).getCategory().equals("Social Media")){
+                holder.titleText.setText(""+items.get(position).getProvider());
+                holder.typeText.setText(""+items.get(position).getCategory());
                 strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -948,7 +956,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                 }
             } else if (items.get(position).getCategory().equals("Banking")
                     && items.get(position).getSubCategory().equals("Net Banking")){
-                holder.titleText.setText(""+items.get(position).getCustomerId());
+                holder.titleText.setText(""+items.get(position).getBankName());
                 holder.typeText.setText(""+items.get(position).getSubCategory());
                 strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
@@ -1074,11 +1082,15 @@ public class AllOTTListScreenActivity extends BaseActivity {
          * and adds to the count. Every other outcome collapses the row.
          */
         public void bind(StrengthViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
             this.position = position;
             if (items.get(position).getCategory().equals("OTT")
                     || items.get(position).getCategory().equals("Website")
                     || items.get(position).getCategory().equals("Social Media")){
+                holder.titleText.setText(""+items.get(position).getProvider());
+                holder.typeText.setText(""+items.get(position).getCategory());
                 strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1128,7 +1140,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                 }
             } else if (items.get(position).getCategory().equals("Banking")
                     && items.get(position).getSubCategory().equals("Net Banking")){
-                holder.titleText.setText(""+items.get(position).getCustomerId());
+                holder.titleText.setText(""+items.get(position).getBankName());
                 holder.typeText.setText(""+items.get(position).getSubCategory());
                 strength = PasswordStrength.calculate(items.get(position).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){
@@ -1272,7 +1284,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
             }else {
 
                 // The main text depends on the category. OTT, Website and Social Media show the
-                // username, Wi-Fi shows the SSID and Notes shows the note title. Each Banking and
+                // provider, Wi-Fi shows the SSID and Notes shows the note title. Each Banking and
                 // Other sub-category shows its own identifying number or name. Only the
                 // password-bearing types set the strength icon.
                 if (displayedItems.get(position).getCategory().equals("OTT")
@@ -1289,7 +1301,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                         // An unmatched strength label falls back to the strong icon.
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
-                    holder.titleText.setText(""+displayedItems.get(position).getUsername());
+                    holder.titleText.setText(""+displayedItems.get(position).getProvider());
                     holder.subtitleText.setText(""+displayedItems.get(position).getCategory());
                 } else if (displayedItems.get(position).getCategory().equals(getResources().getString(R.string.wifi))){
                     holder.titleText.setText(""+displayedItems.get(position).getSsid());
@@ -1317,7 +1329,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
                         holder.titleText.setText(""+displayedItems.get(position).getAccountNumber());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                     } else if (displayedItems.get(position).getSubCategory().equals("Net Banking")) {
-                        holder.titleText.setText(""+displayedItems.get(position).getCustomerId());
+                        holder.titleText.setText(""+displayedItems.get(position).getBankName());
                         holder.subtitleText.setText(""+displayedItems.get(position).getSubCategory());
                         strength = PasswordStrength.calculate(displayedItems.get(position).getPassword());
                         if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))){

@@ -680,7 +680,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                     } else {
                         holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_strong);
                     }
-                    holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getTitle());
+                    holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getProvider());
                     holder.typeText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCategory());
                 } else if (((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getCategory().equals(getResources().getString(R.string.wifi))) {
                     holder.nameText.setText("" + ((PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i)).getSsid());
@@ -782,6 +782,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
 
             // The delete handler receives this adapter and the position captured at bind time.
             holder.deleteButton.setOnClickListener(new DeleteClickListener(this, i));
+            EditEntryClickListener.bind(holder.editButton, AllOtherCategoriesListScreenActivity.this, (PasswordEntry) AllOtherCategoriesListScreenActivity.this.passwordList.get(i));
 
             // The handler captures the bind-time position i and reads passwordList again when
             // tapped. It opens whichever entry holds that index at tap time.
@@ -900,7 +901,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
             public AppCompatTextView nameText;
             public AppCompatTextView typeText;
             public ImageView iconImage;
-            public AppCompatImageView deleteButton;
+            public AppCompatImageView deleteButton, editButton;
             public AppCompatImageView strengthIcon;
 
             public PasswordViewHolder(View view) {
@@ -911,6 +912,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
                 iconImage = view.findViewById(R.id.imgCategoryIcon);
 
                 deleteButton = view.findViewById(R.id.imgDeleteData);
+                editButton = view.findViewById(R.id.imgEditData);
                 strengthIcon = view.findViewById(R.id.imgPasswordStrength);
             }
         }
@@ -986,11 +988,15 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
          * the same set loadAllItems puts into loginItems.
          */
         public void bindItem(StrongViewHolder holder, int i) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             lastPosition = i;
             // A row is collapsed by hiding both parentLayout and itemView and giving itemView 0 by
             // 0 layout params. The zero size keeps the hidden row from taking up space in the
             // list.
             if (((PasswordEntry) items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) items.get(i)).getCategory().equals("Website") || ((PasswordEntry) items.get(i)).getCategory().equals("Social Media")) {
+                holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getProvider());
+                holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getCategory());
                 strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1171,8 +1177,12 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
         public int count;
 
         public void bindItem(MediumViewHolder holder, int i) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             lastPosition = i;
             if (((PasswordEntry) items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) items.get(i)).getCategory().equals("Website") || ((PasswordEntry) items.get(i)).getCategory().equals("Social Media")) {
+                holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getProvider());
+                holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getCategory());
                 strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1352,8 +1362,12 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
         public int count;
 
         public void bindItem(WeakViewHolder holder, int i) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             lastPosition = i;
             if (((PasswordEntry) items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) items.get(i)).getCategory().equals("Website") || ((PasswordEntry) items.get(i)).getCategory().equals("Social Media")) {
+                holder.nameText.setText("" + ((PasswordEntry) items.get(i)).getProvider());
+                holder.typeText.setText("" + ((PasswordEntry) items.get(i)).getCategory());
                 strength = PasswordStrength.calculate(((PasswordEntry) items.get(i)).getPassword());
                 if (strength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     holder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);

@@ -1368,11 +1368,15 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         }
 
         public void bindItem(WeakPasswordViewHolder weakPasswordViewHolder, int i) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            weakPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             this.position = i;
 
 
             // The graded categories here are the same ones loadPasswords puts in passwordList.
             if (items.get(i).getCategory().equals("OTT") || items.get(i).getCategory().equals("Website") || items.get(i).getCategory().equals("Social Media")) {
+                weakPasswordViewHolder.nameText.setText("" + items.get(i).getProvider());
+                weakPasswordViewHolder.typeText.setText("" + items.get(i).getCategory());
                 passwordStrength = PasswordStrength.calculate(items.get(i).getPassword());
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     weakPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1583,10 +1587,14 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         }
 
         public void bindItem(MediumPasswordAdapter.MediumPasswordViewHolder mediumPasswordViewHolder, int i) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            mediumPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             this.position = i;
 
 
             if (items.get(i).getCategory().equals("OTT") || items.get(i).getCategory().equals("Website") || items.get(i).getCategory().equals("Social Media")) {
+                mediumPasswordViewHolder.nameText.setText("" + items.get(i).getProvider());
+                mediumPasswordViewHolder.typeText.setText("" + items.get(i).getCategory());
                 passwordStrength = PasswordStrength.calculate(items.get(i).getPassword());
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     mediumPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1791,9 +1799,13 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         }
 
         public void bindItem(StrongPasswordAdapter.StrongPasswordViewHolder strongPasswordViewHolder, int i) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            strongPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             this.position = i;
 
             if (items.get(i).getCategory().equals("OTT") || items.get(i).getCategory().equals("Website") || items.get(i).getCategory().equals("Social Media")) {
+                strongPasswordViewHolder.nameText.setText("" + items.get(i).getProvider());
+                strongPasswordViewHolder.typeText.setText("" + items.get(i).getCategory());
                 passwordStrength = PasswordStrength.calculate(items.get(i).getPassword());
                 if (passwordStrength.getLabel(context).equals(getString(R.string.password_strength_weak))) {
                     strongPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);

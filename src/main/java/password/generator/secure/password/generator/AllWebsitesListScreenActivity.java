@@ -664,7 +664,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
             public AppCompatTextView nameText;
             public AppCompatTextView typeText;
             public ImageView iconView;
-            public AppCompatImageView deleteButton;
+            public AppCompatImageView deleteButton, editButton;
             public AppCompatImageView strengthIcon;
 
             public PasswordViewHolder(View itemView) {
@@ -674,6 +674,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
                 typeText = (AppCompatTextView) itemView.findViewById(R.id.txtCategoryType);
                 iconView = (ImageView) itemView.findViewById(R.id.imgCategoryIcon);
                 deleteButton = (AppCompatImageView) itemView.findViewById(R.id.imgDeleteData);
+                editButton = (AppCompatImageView) itemView.findViewById(R.id.imgEditData);
                 strengthIcon = (AppCompatImageView) itemView.findViewById(R.id.imgPasswordStrength);
 
             }
@@ -829,6 +830,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
             }
 
             holder.deleteButton.setOnClickListener(new ShowDeleteDialogListener(position));
+            EditEntryClickListener.bind(holder.editButton, AllWebsitesListScreenActivity.this, (PasswordEntry) passwordList.get(position));
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1184,13 +1186,16 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
         }
 
         /**
-         * Rows are shown only when their password is rated strong. Entries in OTT, Website and
-         * Social Media set no name or type text in this adapter.
+         * Rows are shown only when their password is rated strong.
          */
         public void bindStrengthItem(AllWebsitesListScreenActivity.StrongPasswordAdapter.StrengthViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             this.position = position;
 
             if (passwords.get(position).getCategory().equals("OTT") || passwords.get(position).getCategory().equals("Website") || passwords.get(position).getCategory().equals("Social Media")) {
+                holder.nameText.setText("" + passwords.get(position).getProvider());
+                holder.typeText.setText("" + passwords.get(position).getCategory());
                 strengthChecker = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                 if (strengthChecker.getLabel(context).equals(getString(R.string.password_strength_weak))) {
@@ -1412,9 +1417,13 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
         }
 
         public void bindStrengthItem(AllWebsitesListScreenActivity.MediumPasswordAdapter.StrengthViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             this.position = position;
 
             if (passwords.get(position).getCategory().equals("OTT") || passwords.get(position).getCategory().equals("Website") || passwords.get(position).getCategory().equals("Social Media")) {
+                holder.nameText.setText("" + passwords.get(position).getProvider());
+                holder.typeText.setText("" + passwords.get(position).getCategory());
                 // In the medium adapter, only a medium label shows the row and adds to count.
                 // Weak, strong and unrecognized labels are all hidden.
                 strengthChecker = PasswordStrength.calculate(passwords.get(position).getPassword());
@@ -1631,9 +1640,13 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
         }
 
         public void bindStrengthItem(AllWebsitesListScreenActivity.WeakPasswordAdapter.StrengthViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             this.position = position;
 
             if (passwords.get(position).getCategory().equals("OTT") || passwords.get(position).getCategory().equals("Website") || passwords.get(position).getCategory().equals("Social Media")) {
+                holder.nameText.setText("" + passwords.get(position).getProvider());
+                holder.typeText.setText("" + passwords.get(position).getCategory());
                 strengthChecker = PasswordStrength.calculate(passwords.get(position).getPassword());
 
                 // In the weak adapter, only a weak label shows the row and adds to count.

@@ -942,6 +942,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
             }
 
             holder.deleteButton.setOnClickListener(new WiFiDeleteConfirmDialogListener(this,position));
+            EditEntryClickListener.bind(holder.editButton, AllWiFiListScreenActivity.this, (PasswordEntry) passwords.get(position));
             // The listener captures the position from this bind and reads passwords.get(position)
             // only when tapped. It therefore opens whatever entry sits at that index in the
             // activity's passwords list at tap time.
@@ -1075,7 +1076,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
          */
         public class PasswordItemViewHolder extends RecyclerView.ViewHolder
         {
-            public AppCompatImageView deleteButton;
+            public AppCompatImageView deleteButton, editButton;
             public ImageView iconView;
             public AppCompatTextView nameText;
             public AppCompatTextView typeText;
@@ -1087,6 +1088,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                 typeText = itemView.findViewById(R.id.txtCategoryType);
                 iconView = itemView.findViewById(R.id.imgCategoryIcon);
                 deleteButton = itemView.findViewById(R.id.imgDeleteData);
+                editButton = itemView.findViewById(R.id.imgEditData);
                 strengthIcon = itemView.findViewById(R.id.imgPasswordStrength);
             }
         }
@@ -1354,12 +1356,16 @@ public class AllWiFiListScreenActivity extends BaseActivity {
          * the activity's strongCount, and other rows are collapsed to zero size.
          */
         public void bindItem(StrongPasswordViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
             currentPosition = position;
 
             if(passwords.get(position).getCategory().equals("OTT") ||
                     passwords.get(position).getCategory().equals("Website") ||
                     passwords.get(position).getCategory().equals("Social Media")){
+                holder.nameText.setText(""+passwords.get(position).getProvider());
+                holder.typeText.setText(""+passwords.get(position).getCategory());
 
                 strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
@@ -1630,11 +1636,15 @@ public class AllWiFiListScreenActivity extends BaseActivity {
          * adapter's mediumCount. Other rows are collapsed to zero size.
          */
         public void bindItem(MediumPasswordViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             currentPosition = position;
 
             if(passwords.get(position).getCategory().equals("OTT") ||
                     passwords.get(position).getCategory().equals("Website") ||
                     passwords.get(position).getCategory().equals("Social Media")){
+                holder.nameText.setText(""+passwords.get(position).getProvider());
+                holder.typeText.setText(""+passwords.get(position).getCategory());
 
                 strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 
@@ -1898,12 +1908,16 @@ public class AllWiFiListScreenActivity extends BaseActivity {
          * weakCount. Other rows are collapsed to zero size.
          */
         public void bindItem(WeakPasswordViewHolder holder, int position) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
             currentPosition = position;
 
             if(passwords.get(position).getCategory().equals("OTT") ||
                     passwords.get(position).getCategory().equals("Website") ||
                     passwords.get(position).getCategory().equals("Social Media")){
+                holder.nameText.setText(""+passwords.get(position).getProvider());
+                holder.typeText.setText(""+passwords.get(position).getCategory());
 
                 strengthHelper = PasswordStrength.calculate(passwords.get(position).getPassword());
 

@@ -1289,10 +1289,12 @@ public class FinalHomeScreenActivity extends BaseActivity {
         }
 
         public void bindItem(MediumPasswordViewHolder mediumPasswordViewHolder, final int i) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            mediumPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             this.position = i;
-            // For login categories only the strength icon and visibility are set. Name and type
-            // text come from the layout or the recycled holder.
             if (((PasswordEntry) this.items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Website") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Social Media")) {
+                mediumPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getProvider());
+                mediumPasswordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getCategory());
                 this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     mediumPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1467,8 +1469,12 @@ public class FinalHomeScreenActivity extends BaseActivity {
         }
 
         public void bindItem(StrongPasswordViewHolder strongPasswordViewHolder, final int i) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            strongPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             this.position = i;
             if (((PasswordEntry) this.items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Website") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Social Media")) {
+                strongPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getProvider());
+                strongPasswordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getCategory());
                 this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     strongPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);
@@ -1635,10 +1641,14 @@ public class FinalHomeScreenActivity extends BaseActivity {
         }
 
         public void bindItem(WeakPasswordViewHolder weakPasswordViewHolder, final int i) {
+            // A recycled row may have been hidden at 0 x 0: give it its normal size back.
+            weakPasswordViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             this.position = i;
             // Login, Wi-Fi and net banking entries are the only ones given a strength check. These
             // are the same categories loadItems puts into loginItems.
             if (((PasswordEntry) this.items.get(i)).getCategory().equals("OTT") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Website") || ((PasswordEntry) this.items.get(i)).getCategory().equals("Social Media")) {
+                weakPasswordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getProvider());
+                weakPasswordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getCategory());
                 this.strengthChecker = PasswordStrength.calculate(((PasswordEntry) this.items.get(i)).getPassword());
                 if (this.strengthChecker.getLabel(context).equals(FinalHomeScreenActivity.this.getString(R.string.password_strength_weak))) {
                     weakPasswordViewHolder.strengthIcon.setImageResource(R.drawable.ic_lock_passwords_weak);

@@ -63,6 +63,7 @@ import password.generator.secure.password.generator.SocialMedias.ReadSocialMedia
 import password.generator.secure.password.generator.WebSite.AddWebsitesActivity;
 import password.generator.secure.password.generator.WebSite.ReadWebsiteActivity;
 import password.generator.secure.password.generator.WiFiPassword.AddWiFiSSID;
+import password.generator.secure.password.generator.WiFiPassword.EditWiFiSSID;
 import password.generator.secure.password.generator.WiFiPassword.ReadWiFiSSID;
 import shared.ReadVoterCardActivity;
 
@@ -129,6 +130,22 @@ public class HomeAndListsTest {
         return entry;
     }
 
+    private static PasswordEntry wifi(String ssid, String password) {
+        PasswordEntry entry = new PasswordEntry();
+        entry.setSsid(ssid);
+        entry.setPassword(password);
+        return entry;
+    }
+
+    private static PasswordEntry bank(String bankName, String password) {
+        PasswordEntry entry = new PasswordEntry();
+        // Some lists name a net-banking row by its bank, others by its user name: both are filled.
+        entry.setBankName(bankName);
+        entry.setUsername(bankName);
+        entry.setPassword(password);
+        return entry;
+    }
+
     private void saveGenerated(String label, String password) {
         android.content.ContentValues values = new android.content.ContentValues();
         values.put("LABEL", label);
@@ -165,8 +182,8 @@ public class HomeAndListsTest {
         idle();
     }
 
-    /** Opens the strength dialog, picks one strength and counts the rows its list shows. */
-    private static int filter(Activity activity, int radio, int listId) throws InterruptedException {
+    /** Opens the strength dialog, picks one strength and returns the "name kind" of each row its list shows. */
+    private static List<String> filter(Activity activity, int radio, int listId) throws InterruptedException {
         activity.findViewById(R.id.menu_pass_strength).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(radio).performClick();
@@ -177,11 +194,14 @@ public class HomeAndListsTest {
             idle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        int shown = 0;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            shown += list.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getVisibility() == View.VISIBLE && row.getHeight() > 0) {
+                shown.add(text(row, R.id.txtCategoryName) + " " + text(row, R.id.txtCategoryType));
+            }
         }
-        return list.getVisibility() == View.VISIBLE ? shown : 0;
+        return shown;
     }
 
     @Test
@@ -254,17 +274,51 @@ public class HomeAndListsTest {
                 AllNotesListScreenActivity.class, AllBankingListScreenActivity.class};
         for (Class<?> screen : screens) {
             Activity activity = start(screen);
-            assertEquals(screen.getSimpleName(), 1, filter(activity, R.id.radioWeak, R.id.rvAllWeakPasswordStrength));
-            assertEquals(screen.getSimpleName(), 1, filter(activity, R.id.radioMedium, R.id.rvAllMediumPasswordStrength));
-            assertEquals(screen.getSimpleName(), 1, filter(activity, R.id.radioStrong, R.id.rvAllStrongPasswordStrength));
+            assertEquals(screen.getSimpleName(), 1, filter(activity, R.id.radioWeak, R.id.rvAllWeakPasswordStrength).size());
+            assertEquals(screen.getSimpleName(), 1, filter(activity, R.id.radioMedium, R.id.rvAllMediumPasswordStrength).size());
+            assertEquals(screen.getSimpleName(), 1, filter(activity, R.id.radioStrong, R.id.rvAllStrongPasswordStrength).size());
         }
+    }
+
+    /** Each strength list names every row of its strength, of every kind, and loses none to a recycled hidden row. */
+    @Test
+    public void strengthListsNameEveryRowOfSixMixedEntries() throws InterruptedException {
+        db.insertData(entry("Netflix", "abc"));
+        db.insertWifi(wifi("Home", "guest"));
+        db.save(entry("Github", "sunflower42"));
+        db.addNetBanking(bank("My bank", "abcdefg1"));
+        db.save(entry("Gmail", "Xy7#kq9!Lm2$"));
+        db.insertEntry(entry("Facebook", "Qw3rty!Pass9Z"));
+        Class<?>[] screens = {FinalHomeScreenActivity.class, AllOTTListScreenActivity.class,
+                AllOtherCategoriesListScreenActivity.class, AllSocialMediaListScreenActivity.class,
+                AllWebsitesListScreenActivity.class, AllWiFiListScreenActivity.class,
+                AllNotesListScreenActivity.class, AllBankingListScreenActivity.class};
+        for (Class<?> screen : screens) {
+            Activity activity = start(screen);
+            String name = screen.getSimpleName();
+            assertEquals(name, java.util.Arrays.asList("Netflix OTT", "Home WiFi"),
+                    filter(activity, R.id.radioWeak, R.id.rvAllWeakPasswordStrength));
+            assertEquals(name, java.util.Arrays.asList("Github Website", "My bank Net Banking"),
+                    filter(activity, R.id.radioMedium, R.id.rvAllMediumPasswordStrength));
+            assertEquals(name, java.util.Arrays.asList("Gmail Website", "Facebook Social Media"),
+                    filter(activity, R.id.radioStrong, R.id.rvAllStrongPasswordStrength));
+        }
+    }
+
+    @Test
+    public void ottListNamesItsRowsByProvider() {
+        db.insertData(entry("Netflix", "abc"));
+        db.insertData(entry("Prime", "abc"));
+        RecyclerView rows = list(start(AllOTTListScreenActivity.class));
+        assertEquals("Netflix", text(rows.getChildAt(0), R.id.txtCategoryName));
+        assertEquals("Prime", text(rows.getChildAt(1), R.id.txtCategoryName));
     }
 
     @Test
     public void filterSaysSoWhenNoPasswordHasTheStrength() throws InterruptedException {
         db.insertData(entry("Netflix", "abc"));
         Activity home = start(FinalHomeScreenActivity.class);
-        assertEquals(0, filter(home, R.id.radioStrong, R.id.rvAllStrongPasswordStrength));
+        assertEquals(0, filter(home, R.id.radioStrong, R.id.rvAllStrongPasswordStrength).size());
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtPasswordStrengthMessage);
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals("No strong passwords", message.getText().toString());
@@ -329,6 +383,36 @@ public class HomeAndListsTest {
         Activity social = start(AllSocialMediaListScreenActivity.class);
         list(social).getChildAt(0).findViewById(R.id.imgEditData).performClick();
         assertEquals(EditSocialMedia.class.getName(), next(social));
+    }
+
+    @Test
+    public void pencilOnTheWiFiListEditsTheEntryAndTheListShowsTheChange() {
+        db.insertWifi(wifi("Home", "abc"));
+        Activity wifiList = start(AllWiFiListScreenActivity.class);
+        list(wifiList).getChildAt(0).findViewById(R.id.imgEditData).performClick();
+        Intent edit = shadowOf(wifiList).getNextStartedActivity();
+        assertEquals(EditWiFiSSID.class.getName(), edit.getComponent().getClassName());
+
+        Activity editScreen = Robolectric.buildActivity(EditWiFiSSID.class, edit).setup().get();
+        ((TextView) editScreen.findViewById(R.id.edtWiFiSSID)).setText("Office");
+        editScreen.findViewById(R.id.linSave).performClick();
+        assertEquals("Office", db.getWifiItems().get(0).getSsid());
+        Intent back = shadowOf(editScreen).getNextStartedActivity();
+        Activity shown = Robolectric.buildActivity(AllWiFiListScreenActivity.class, back).setup().get();
+        assertEquals("Office", text(list(shown).getChildAt(0), R.id.txtCategoryName));
+    }
+
+    @Test
+    public void kindsWithoutAnEditScreenShowNoPencil() {
+        db.save(entry("Github", "abc"));
+        db.insertAadharCard(entry("Asha", null));
+        db.insertPanCard(entry("Ravi", null));
+        View website = list(start(AllWebsitesListScreenActivity.class)).getChildAt(0);
+        assertEquals(View.GONE, website.findViewById(R.id.imgEditData).getVisibility());
+        // The Other list shows PAN cards before Aadhar cards.
+        RecyclerView other = list(start(AllOtherCategoriesListScreenActivity.class));
+        assertEquals(View.VISIBLE, other.getChildAt(0).findViewById(R.id.imgEditData).getVisibility());
+        assertEquals(View.GONE, other.getChildAt(1).findViewById(R.id.imgEditData).getVisibility());
     }
 
     @Test
