@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -82,10 +84,14 @@ public class StartChainTest {
         language.continueLayout.performClick();
         GuideActivityFirstTime guide = next(language, GuideActivityFirstTime.class);
         assertEquals("de", guide.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Weiter", guide.nextText.getText().toString());
         for (int i = 0; i < 3; i++) {
             guide.nextButton.performClick();
         }
-        started(guide, FinalHomeScreenActivity.class);
+        FinalHomeScreenActivity home = next(guide, FinalHomeScreenActivity.class);
+        assertEquals("Alle", home.titleView.getText().toString());
+        TextView empty = (TextView) ((ViewGroup) home.findViewById(R.id.txtEmptyMessage)).getChildAt(0);
+        assertEquals("Noch keine Einträge gespeichert", empty.getText().toString());
     }
 
     @Test
