@@ -210,6 +210,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
         // toggle's icon is the only one shown.
         toolbar.setNavigationIcon(null);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         drawerLayout = findViewById(R.id.drawerLayout);
         // The toggle ties the drawer to the toolbar button. syncState draws the icon for the
         // current drawer state, so it must run after setSupportActionBar.

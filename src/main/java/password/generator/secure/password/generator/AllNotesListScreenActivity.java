@@ -508,6 +508,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
         // toggle then supplies the drawer indicator.
         toolbar.setNavigationIcon(null);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         drawerLayout = findViewById(R.id.drawerLayout);

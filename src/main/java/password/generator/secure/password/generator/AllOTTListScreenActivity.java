@@ -500,6 +500,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
         // ActionBarDrawerToggle built with this toolbar then supplies the drawer icon.
         toolbar.setNavigationIcon(null);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         drawerLayout = findViewById(R.id.drawerLayout);
         // The two string resources describe the open and close actions for accessibility.

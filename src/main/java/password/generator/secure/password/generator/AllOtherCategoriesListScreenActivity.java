@@ -532,6 +532,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
         // the toggle's own indicator to match whether the drawer is open.
         toolbar.setNavigationIcon(null);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         drawerLayout = findViewById(R.id.drawerLayout);
         // Passing the toolbar lets the toggle open and close the drawer from the toolbar's

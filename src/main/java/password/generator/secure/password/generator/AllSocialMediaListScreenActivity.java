@@ -590,6 +590,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         // binds the toolbar's navigation button to the drawer.
         toolbar.setNavigationIcon(null);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         drawerLayout = findViewById(R.id.drawerLayout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,

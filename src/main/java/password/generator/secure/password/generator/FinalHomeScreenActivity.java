@@ -216,6 +216,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
         // then supplies its own indicator.
         toolbar.setNavigationIcon(null);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         drawerLayout = findViewById(R.id.drawerLayout);
         navView = findViewById(R.id.nav_view);
 

@@ -163,6 +163,8 @@ public class AddScreensTest {
         PasswordEntry e = db.getWifiItems().get(0);
         assertEquals("Home", e.getSsid());
         assertEquals("WiFi", e.getCategory());
+        // With no picture picked, the default drawable name, which every screen of the entry shows.
+        assertEquals("ic__wifi", e.getIconPath());
     }
 
     @Test

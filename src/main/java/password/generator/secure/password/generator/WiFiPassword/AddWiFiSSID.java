@@ -49,7 +49,8 @@ public class AddWiFiSSID extends BaseActivity {
     public ImageView profileImage;
     public AppCompatImageView addImageButton;
     public TextInputEditText ssidInput, passwordInput, notesInput;
-    public String iconPath = "";
+    /** Default icon "ic__wifi" (a drawable, by its "ic__" prefix) until a picture is picked. */
+    public String iconPath = "ic__wifi";
     public int savedCount = 0;
     public InterstitialAd interstitialAd;
 
