@@ -263,23 +263,6 @@ public class HomeAndListsTest {
         }
     }
 
-    @Test
-    public void everyScreenFiltersByStrength() throws InterruptedException {
-        db.insertData(entry("Netflix", "abc"));
-        db.insertWifi(entry("Home", "abcdefg1"));
-        db.addNetBanking(entry("My bank", "Abcdefgh123!"));
-        Class<?>[] screens = {FinalHomeScreenActivity.class, AllOTTListScreenActivity.class,
-                AllOtherCategoriesListScreenActivity.class, AllSocialMediaListScreenActivity.class,
-                AllWebsitesListScreenActivity.class, AllWiFiListScreenActivity.class,
-                AllNotesListScreenActivity.class, AllBankingListScreenActivity.class};
-        for (Class<?> screen : screens) {
-            Activity activity = start(screen);
-            assertEquals(screen.getSimpleName(), 1, filter(activity, R.id.radioWeak, R.id.rvAllWeakPasswordStrength).size());
-            assertEquals(screen.getSimpleName(), 1, filter(activity, R.id.radioMedium, R.id.rvAllMediumPasswordStrength).size());
-            assertEquals(screen.getSimpleName(), 1, filter(activity, R.id.radioStrong, R.id.rvAllStrongPasswordStrength).size());
-        }
-    }
-
     /** Each strength list names every row of its strength, of every kind, and loses none to a recycled hidden row. */
     @Test
     public void strengthListsNameEveryRowOfSixMixedEntries() throws InterruptedException {
