@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import core.PasswordEntry;
 import password.generator.secure.password.generator.Banking.AddAllBankingDataActivity;
 import password.generator.secure.password.generator.Common.InAppPurchaseActivityAllTime;
 import password.generator.secure.password.generator.HowToUse.GuideActivityAllTime;
+import password.generator.secure.password.generator.Banking.BanksATM.EditBankATMActivity;
 import password.generator.secure.password.generator.Banking.BanksATM.ReadBankATM;
 import password.generator.secure.password.generator.Banking.BanksAccount.ReadBankAccount;
 import password.generator.secure.password.generator.Banking.BanksNetBank.ReadNetBanking;
@@ -383,6 +385,35 @@ public class HomeAndListsTest {
         Intent back = shadowOf(editScreen).getNextStartedActivity();
         Activity shown = Robolectric.buildActivity(AllWiFiListScreenActivity.class, back).setup().get();
         assertEquals("Office", text(list(shown).getChildAt(0), R.id.txtCategoryName));
+    }
+
+    @Test
+    public void atmCardEditedFromTheBankingListKeepsTheTypeTheAddScreenSaved() {
+        Activity add = start(AddAllBankingDataActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        ((Spinner) add.findViewById(R.id.spSelectBankOperation)).setSelection(1);
+        idle();
+        ((Spinner) add.findViewById(R.id.spATMCardBankName)).setSelection(10);
+        idle();
+        ((Spinner) add.findViewById(R.id.spATMCardType)).setSelection(2);
+        idle();
+        ((TextView) add.findViewById(R.id.edtATMCardNumber)).setText("4111");
+        ((TextView) add.findViewById(R.id.edtATMCardHolderName)).setText("Asha");
+        ((TextView) add.findViewById(R.id.edtATMPassword)).setText("4321");
+        ((TextView) add.findViewById(R.id.edtATMCVV)).setText("123");
+        ((TextView) add.findViewById(R.id.edtATMCardExpiryDate)).setText("1-1-2030");
+        add.findViewById(R.id.linSave).performClick();
+        assertEquals("Mastercards Card", db.getAtmCards().get(0).getCardType());
+
+        Activity banking = start(AllBankingListScreenActivity.class);
+        list(banking).getChildAt(0).findViewById(R.id.imgEditData).performClick();
+        Activity edit = Robolectric.buildActivity(EditBankATMActivity.class, shadowOf(banking).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(1, ((Spinner) edit.findViewById(R.id.spATMCardType)).getSelectedItemPosition());
+        ((TextView) edit.findViewById(R.id.edtATMPassword)).setText("9876");
+        edit.findViewById(R.id.linSave).performClick();
+        assertEquals("9876", db.getAtmCards().get(0).getCardPin());
+        assertEquals("Mastercards Card", db.getAtmCards().get(0).getCardType());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -127,6 +128,27 @@ public class ReadScreensTest {
         readCopyAndLeave(ReadContactNumber.class, db.getContactNumbers(), R.id.edtContactNumber2, "555-2");
         db.insertPassport(new PasswordEntry("P", "IN", "Z123", "Lee", "Ann", "Indian", "1990", "F", "Pune", "RPO", "2020", "2030", "Passport", "Other", "ic__other_passport", "n"));
         readCopyAndLeave(ReadPassports.class, db.getPassports(), R.id.edtPassportNumber, "Z123");
+    }
+
+    /** The Copy control sits right under the URL line and copies the URL. */
+    private void urlCopy(Class<? extends Activity> screen, List<PasswordEntry> saved, int url, int copy) {
+        Activity activity = open(screen, saved);
+        View copyView = activity.findViewById(copy);
+        ViewGroup parent = (ViewGroup) copyView.getParent();
+        assertEquals(parent.indexOfChild(activity.findViewById(url)) + 1, parent.indexOfChild(copyView));
+        copyView.performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(saved.get(0).getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void urlCopyControlSitsUnderTheUrlItCopies() {
+        db.insertData(new PasswordEntry("me@ott.tv", "pw", "OTT", "https://ott.tv", "n", "ic__ott_netflix", "Netflix"));
+        urlCopy(ReadOttPlatformActivity.class, db.getOttPlatforms(), R.id.txtOTTURL, R.id.txtOTTURL1);
+        db.save(new PasswordEntry("me@web.com", "webpw", "Website", "https://github.com", "n", "ic__web_github", "Github"));
+        urlCopy(ReadWebsiteActivity.class, db.getWebsiteLogins(), R.id.txtWebURL, R.id.txtWebURL1);
+        db.insertEntry(new PasswordEntry("me@sm.com", "smpw", "Social Media", "https://reddit.com", "n", "ic__social_reddit", "Reddit"));
+        urlCopy(ReadSocialMedia.class, db.getSocialMediaLogins(), R.id.txtSMURL, R.id.txtSMURL1);
     }
 
     /** The strength label of the saved password (OTT and Wi-Fi reveal it on a tap on the lock). */
