@@ -752,6 +752,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
                     // Banking rows are named by their key field: card number for ATM, account
                     // number for an account, bank name for net banking. Only net banking gets a
                     // strength icon.
+                    holder.strengthIcon.setImageDrawable(null);
                     if (((PasswordEntry)passwordList.get(index)).getSubCategory().equals("ATM")) {
                         holder.nameText.setText(((PasswordEntry)passwordList.get(index)).getCardNumber() + "");
                         holder.typeText.setText(((PasswordEntry)passwordList.get(index)).getSubCategory() + "");
@@ -1573,6 +1574,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
         public int position;
 
         public StrongStrengthAdapter(Context context, List items) {
+            strongCount = 0;
             this.items = items;
             this.context = context;
         }
