@@ -568,6 +568,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        databaseHelper.close();
         super.onDestroy();
     }
 
