@@ -586,6 +586,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        dbHelper.close();
         super.onDestroy();
     }
 
