@@ -651,6 +651,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        databaseHelper.close();
         super.onDestroy();
     }
 
