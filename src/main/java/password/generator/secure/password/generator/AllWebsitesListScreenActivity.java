@@ -616,6 +616,12 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
         loadNavigation();
     }
 
+    @Override
+    public void onDestroy() {
+        databaseHelper.close();
+        super.onDestroy();
+    }
+
     public void toggleDrawer() {
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
