@@ -247,6 +247,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
                 adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
+                dialog.setOnDismissListener(d -> adView.destroy());
             }
         }
 
@@ -610,6 +611,15 @@ public class AllWiFiListScreenActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (adContainer != null) {
+            for (int i = 0; i < adContainer.getChildCount(); i++) {
+                View child = adContainer.getChildAt(i);
+                if (child instanceof AdView) {
+                    ((AdView) child).destroy();
+                }
+            }
+        }
+        databaseHelper.close();
         super.onDestroy();
     }
 
