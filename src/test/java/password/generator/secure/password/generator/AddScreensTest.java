@@ -119,12 +119,27 @@ public class AddScreensTest {
         type(a, R.id.edtBankACRegisterMobile, "9876543210");
         type(a, R.id.edtBankACBranchCode, "001");
         type(a, R.id.edtBankACBranchIFSCCode, "SBIN0000001");
+        // Setting the bank back to its placeholder refuses the save.
+        select(a, R.id.spBankName, 0);
+        click(a, R.id.linSave);
+        assertEquals("Select Bank Name", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db.getBankAccounts().size());
+        select(a, R.id.spBankName, 10);
         click(a, R.id.linSave);
         assertSaved(a);
         PasswordEntry e = db.getBankAccounts().get(0);
         assertEquals("State Bank of India", e.getBankName());
         assertEquals("123456", e.getAccountNumber());
         assertEquals("ic__banking_account", e.getIconPath());
+    }
+
+    @Test
+    public void pictureArrivingBeforeARecreatedBankingFormIsDropped() {
+        select(open(AddAllBankingDataActivity.class), R.id.spSelectBankOperation, 2);
+        // Turned while the picker was open: the new screen gets the result before its form exists.
+        AddAllBankingDataActivity a = Robolectric.buildActivity(AddAllBankingDataActivity.class).setup().get();
+        a.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("path", Uri.fromFile(new File(a.getFilesDir(), "picked.jpg"))));
+        assertEquals("", AddAllBankingDataActivity.getBankAccountImagePath(a));
     }
 
     @Test

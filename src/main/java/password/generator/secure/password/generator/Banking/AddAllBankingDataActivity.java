@@ -655,6 +655,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        selectedSection = "";
         setContentView(R.layout.activity_addall_other_data_empty_view);
         // AppLockManager is initialised with this context before getInt reads from it.
         AppLockManager.getInstance().attach(this);
@@ -787,12 +788,15 @@ public class AddAllBankingDataActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Only the first empty required field is reported, so the order of the checks
-                // decides which message the user sees. Bank account requires account number,
+                // decides which message the user sees. Bank account requires a bank, account number,
                 // holder, branch name, registered mobile, branch code and IFSC, in that order.
                 // Customer ID, SWIFT, MICR, branch contact, address and notes may be empty.
                 switch (AddAllBankingDataActivity.selectedSection) {
                     case "BankAccount":
-                        if (TextUtils.isEmpty(AddAllBankingDataActivity.this.accountNumberInput.getText().toString())) {
+                        if (AddAllBankingDataActivity.this.bankNames[0].equals(AddAllBankingDataActivity.this.bankAccountBankName)) {
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.bankNames[0], 0).show();
+                            return;
+                        } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.accountNumberInput.getText().toString())) {
                             AddAllBankingDataActivity addAllBankingDataActivity = AddAllBankingDataActivity.this;
                             Toast.makeText(addAllBankingDataActivity, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_account_number), 0).show();
                             return;
@@ -845,9 +849,12 @@ public class AddAllBankingDataActivity extends BaseActivity {
                         }
                         break;
                     case "NetBanking":
-                        // Net banking requires username, login password and transaction PIN, in
+                        // Net banking requires a bank, username, login password and transaction PIN, in
                         // that order. Notes may be empty.
-                        if (TextUtils.isEmpty(AddAllBankingDataActivity.this.netBankUsernameInput.getText().toString())) {
+                        if (AddAllBankingDataActivity.this.bankNames[0].equals(AddAllBankingDataActivity.this.netBankName)) {
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.bankNames[0], 0).show();
+                            return;
+                        } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.netBankUsernameInput.getText().toString())) {
                             AddAllBankingDataActivity addAllBankingDataActivity8 = AddAllBankingDataActivity.this;
                             Toast.makeText(addAllBankingDataActivity8, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_username), 0).show();
                             return;
@@ -878,9 +885,11 @@ public class AddAllBankingDataActivity extends BaseActivity {
                         }
                         break;
                     case "BankATM":
-                        // ATM requires card number, holder, PIN, CVV and expiry text, in that
+                        // ATM requires a bank, card number, holder, PIN, CVV and expiry text, in that
                         // order. Notes may be empty.
-                        if (TextUtils.isEmpty(AddAllBankingDataActivity.this.atmCardNumberInput.getText().toString())) {
+                        if (AddAllBankingDataActivity.this.bankNames[0].equals(AddAllBankingDataActivity.this.atmBankName)) {
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.bankNames[0], 0).show();
+                        } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.atmCardNumberInput.getText().toString())) {
                             AddAllBankingDataActivity addAllBankingDataActivity12 = AddAllBankingDataActivity.this;
                             Toast.makeText(addAllBankingDataActivity12, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_card_number), 0).show();
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.atmCardHolderInput.getText().toString())) {
@@ -1008,6 +1017,8 @@ public class AddAllBankingDataActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
+                        AddAllBankingDataActivity.this.interstitialAd = null;
+                        AddAllBankingDataActivity.this.finish();
                     }
 
                     @Override
