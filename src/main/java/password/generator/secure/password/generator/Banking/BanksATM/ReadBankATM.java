@@ -73,13 +73,15 @@ public class ReadBankATM extends BaseActivity {
                                 finish();
                             }
 
-                            // The reference is not cleared here, so the activity stays open and
-                            // the next back press tries the same ad again.
+                            // The reference is cleared here and the activity finishes, so the
+                            // user can leave even when the ad cannot be shown.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when the ad couldn't show for any reason
 
                                 Log.d("TAG", "The ad failed to show.");
+                                interstitialAd = null;
+                                finish();
                             }
 
                             @Override
@@ -152,7 +154,7 @@ public class ReadBankATM extends BaseActivity {
     @Override
     public void onBackPressed() {
         // While an ad is held, back press never calls finish() itself, so leaving depends on the
-        // ad being dismissed.
+        // ad being dismissed or failing to show.
         if (interstitialAd != null) {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(
                     Lifecycle.State.STARTED)) {
