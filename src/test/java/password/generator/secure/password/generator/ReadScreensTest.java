@@ -102,8 +102,10 @@ public class ReadScreensTest {
         readCopyAndLeave(ReadBankATM.class, db.getAtmCards(), R.id.txtCardNumer, "4111");
         PasswordEntry account = new PasswordEntry();
         account.setIfscCode("IFSC0001");
+        account.setMicrCode("MICR0002");
         db.addBankAccount(account);
         readCopyAndLeave(ReadBankAccount.class, db.getBankAccounts(), R.id.txtBankIFSCCode, "IFSC0001");
+        readCopyAndLeave(ReadBankAccount.class, db.getBankAccounts(), R.id.txtBankMICRCode, "MICR0002");
         db.addNetBanking(new PasswordEntry("Bank", "user1", "pw", "4321", "Net Banking", "Banking", 0, "n", "ic__banking_netbank", false));
         readCopyAndLeave(ReadNetBanking.class, db.getNetBankings(), R.id.txtNetBankingBankUsername, "user1");
         db.insertDrivingLicence(new PasswordEntry("Ann", "DL-9", "2020", "2030", "1990", "Street", "F", "Driving Licence", "Other", "n", "ic__other_driving_licence"));

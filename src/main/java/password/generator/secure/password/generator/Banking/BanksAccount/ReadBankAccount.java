@@ -196,8 +196,8 @@ public class ReadBankAccount extends BaseActivity {
 
             Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
 
-        } else if (view.getId() == R.id.txtBankBranchCode) {
-            clipData = ClipData.newPlainText("text", branchCodeView.getText());
+        } else if (view.getId() == R.id.txtBankMICRCode) {
+            clipData = ClipData.newPlainText("text", micrCodeView.getText());
             clipboardManager.setPrimaryClip(clipData);
 
             Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
@@ -248,6 +248,8 @@ public class ReadBankAccount extends BaseActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
+                                interstitialAd = null;
+                                finish();
                             }
 
                             @Override
