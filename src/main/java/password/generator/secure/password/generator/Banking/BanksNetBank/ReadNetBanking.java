@@ -53,7 +53,7 @@ public class ReadNetBanking extends BaseActivity {
     public ConsentManager consentHelper;
 
     /**
-     * Only a dismissed ad finishes the activity. If showing fails, the screen stays open.
+     * A dismissed ad finishes the activity. If showing fails, the ad is cleared and the screen closes.
      */
     public void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -72,6 +72,8 @@ public class ReadNetBanking extends BaseActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
+                                ReadNetBanking.this.interstitialAd = null;
+                                finish();
                             }
 
                             @Override
