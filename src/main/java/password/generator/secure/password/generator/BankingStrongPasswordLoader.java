@@ -1,7 +1,7 @@
 package password.generator.secure.password.generator;
 
 /**
- * Builds the strong-password adapter and binds it to strongList, both on the worker thread.
+ * Builds the strong-password adapter on the worker thread and binds it to strongList on the main thread.
  * BankingStrongAdapterUpdater only refreshes it.
  */
 public class BankingStrongPasswordLoader implements Runnable {
@@ -20,7 +20,12 @@ public class BankingStrongPasswordLoader implements Runnable {
         listener.activity.strongAdapter = listener.activity
                 .new StrongStrengthAdapter(listener.activity, listener.activity.passwordEntries);
 
-        listener.strongList.setAdapter(listener.activity.strongAdapter);
+        listener.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                listener.strongList.setAdapter(listener.activity.strongAdapter);
+            }
+        });
 
         listener.activity.runOnUiThread(new BankingStrongAdapterUpdater(this));
     }
