@@ -82,13 +82,7 @@ public class BaseActivity extends BaseAndroidActivity {
     }
 
     public void requestStoragePermission() {
-        for (String storagePermission : storagePermissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermission)) {
-                ActivityCompat.requestPermissions(this, new String[]{storagePermission}, storageRequest);
-            } else {
-                ActivityCompat.requestPermissions(this, new String[]{storagePermission}, storageRequest);
-            }
-        }
+        ActivityCompat.requestPermissions(this, storagePermissions, storageRequest);
     }
 
     public boolean isValidEmail(String email) {
@@ -117,10 +111,16 @@ public class BaseActivity extends BaseAndroidActivity {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppLockManager.getInstance().attach(this);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        // This overload runs only for activities that persist across reboots.
-        AppLockManager.getInstance().attach(this);
+        // This overload runs only for activities that persist across reboots; it forwards to
+        // onCreate(Bundle), which attaches the app lock.
     }
 
     @Override
@@ -130,7 +130,7 @@ public class BaseActivity extends BaseAndroidActivity {
         ParameterChecks.checkNotNull(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty grantResults leaves granted true, so the callback then receives true.
-        if (requestCode == Integer.MAX_VALUE) {
+        if (requestCode == storageRequest || requestCode == cameraRequest) {
             // Reports to the callback whether every requested permission was granted
             boolean granted = true;
             for (int result : grantResults) {
