@@ -21,8 +21,9 @@ public class BaseAndroidActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Set before super.onCreate. Holds the most recently created activity.
-        appContext = this;
+        // Set before super.onCreate. Holds the application context in the saved language.
+        appContext = LanguagePreferences.wrapContext(getApplicationContext(),
+                LanguagePreferences.getLanguage(this));
         super.onCreate(savedInstanceState);
     }
 
