@@ -1,6 +1,7 @@
 package password.generator.secure.password.generator.Common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,7 +145,13 @@ public class StartChainTest {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Your vault is ready", shadowOf(notification).getContentText());
+        // From API 26 a notification shows only on a channel that exists.
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
+
+        // A data-only message has no notification part: it still notifies, with no text.
+        Robolectric.setupService(FireMsgService.class).onMessageReceived(new RemoteMessage(new Bundle()));
+        assertEquals(null, shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText());
     }
 }
