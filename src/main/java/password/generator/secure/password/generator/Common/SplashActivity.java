@@ -1,6 +1,7 @@
 package password.generator.secure.password.generator.Common;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -111,13 +112,20 @@ public class SplashActivity extends AppCompatActivity
   }
 
   /**
-   * Consent dialog. Touching outside does not dismiss it, so a button is expected to decide.
+   * Consent dialog. Touching outside does not dismiss it, so a button is expected to decide. Back
+   * cancels it and closes the splash.
    */
   private void showdailog() {
     final Dialog dialog = new Dialog(this);
     dialog.setContentView(R.layout.consent_form_alphaapps);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     dialog.setCanceledOnTouchOutside(false);
+    dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+      @Override
+      public void onCancel(DialogInterface dialogInterface) {
+        finish();
+      }
+    });
 
     LinearLayout lin_yes = (LinearLayout) dialog.findViewById(R.id.lin_yes);
     LinearLayout lin_no = (LinearLayout) dialog.findViewById(R.id.lin_no);

@@ -2,6 +2,7 @@ package password.generator.secure.password.generator.Common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,15 @@ public class StartChainTest {
         ShadowDialog.getLatestDialog().findViewById(answer).performClick();
         idle(20);
         return next(splash, First_TaptoStart_Activity.class);
+    }
+
+    @Test
+    public void backOnTheConsentQuestionClosesTheSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(1);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idle(1);
+        assertTrue(splash.isFinishing());
     }
 
     /** A later start: a language was chosen before. */
