@@ -109,7 +109,7 @@ public class LocalBackup extends BaseActivity {
             final ArrayList<BackupFile> backups = new ArrayList<>();
             backups.clear();
 
-            for (File file1 : files) {
+            if (files != null) for (File file1 : files) {
                 backups.add(new BackupFile(file1.getName(), file1.getAbsolutePath()));
             }
 
