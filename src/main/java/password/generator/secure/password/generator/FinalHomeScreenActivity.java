@@ -835,8 +835,8 @@ public class FinalHomeScreenActivity extends BaseActivity {
             if (((PasswordEntry) this.items.get(i)).getGeneratedName() != null) {
                 passwordViewHolder.nameView.setText(((PasswordEntry) this.items.get(i)).getGeneratedName());
                 passwordViewHolder.typeView.setText(((PasswordEntry) this.items.get(i)).getGeneratedType());
-                Log.e("AAAAAAAAAAAAAAAAAAAAAAAA ", ((PasswordEntry) this.items.get(i)).getGeneratedIcon());
-                if (!((PasswordEntry) this.items.get(i)).getGeneratedIcon().equals("") && ((PasswordEntry) this.items.get(i)).getGeneratedIcon() != null) {
+                Log.e("AAAAAAAAAAAAAAAAAAAAAAAA ", String.valueOf(((PasswordEntry) this.items.get(i)).getGeneratedIcon()));
+                if (((PasswordEntry) this.items.get(i)).getGeneratedIcon() != null && !((PasswordEntry) this.items.get(i)).getGeneratedIcon().equals("")) {
                     // An empty generated icon string uses the default saved-password drawable;
                     // anything else is passed to Glide unchanged.
                     Glide.with(this.context).load(((PasswordEntry) this.items.get(i)).getGeneratedIcon()).into(passwordViewHolder.iconView);
