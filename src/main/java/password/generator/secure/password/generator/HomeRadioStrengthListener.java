@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Listener for the password strength radio group */
@@ -38,18 +39,24 @@ public class HomeRadioStrengthListener implements RadioGroup.OnCheckedChangeList
             strongView.setVisibility(View.GONE);
             // Each change starts its own executor, so quick repeated changes can run several
             // loaders at once. The adapter field keeps whichever was assigned last.
-            Executors.newSingleThreadExecutor().execute(new HomeWeakLoader(this));
+            runLoader(new HomeWeakLoader(this));
         } else if (checkedId == R.id.radioMedium) {
             weakView.setVisibility(View.GONE);
             mediumView.setVisibility(View.VISIBLE);
             strongView.setVisibility(View.GONE);
-            Executors.newSingleThreadExecutor().execute(new HomeMediumLoader(this));
+            runLoader(new HomeMediumLoader(this));
         } else if (checkedId == R.id.radioStrong) {
             weakView.setVisibility(View.GONE);
             mediumView.setVisibility(View.GONE);
             strongView.setVisibility(View.VISIBLE);
-            Executors.newSingleThreadExecutor().execute(new HomeStrongLoader(this));
+            runLoader(new HomeStrongLoader(this));
         }
+    }
+
+    private void runLoader(Runnable loader) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(loader);
+        executor.shutdown();
     }
 
 }
