@@ -95,6 +95,8 @@ public class AddNotes extends BaseActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
+                                interstitialAd = null;
+                                finish();
 
                             }
 
@@ -334,13 +336,13 @@ public class AddNotes extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Uses the same ad-or-finish rule as a successful save.
         if (interstitialAd != null) {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 interstitialAd.show(this);
             }
         } else {
+            super.onBackPressed();
             finish();
         }
 
