@@ -74,7 +74,8 @@ public class ReadNotes extends BaseActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
-
+                                interstitialAd = null;
+                                finish();
                             }
 
                             @Override
