@@ -80,6 +80,8 @@ public class ReadOttPlatformActivity extends BaseActivity {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                ReadOttPlatformActivity.this.interstitialAd = null;
+                                finish();
                             }
 
                             @Override
