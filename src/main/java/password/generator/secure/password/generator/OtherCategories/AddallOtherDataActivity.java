@@ -135,15 +135,13 @@ public class AddallOtherDataActivity extends BaseActivity
      */
     public InterstitialAd interstitialAd;
     /**
-     * Back press. super runs first. Then, if an ad is held and some activity of the app is at
-     * least STARTED, the ad is shown and its dismiss callback calls finish(). With no ad, finish()
-     * is called here.
+     * Back press. If an ad is held and some activity of the app is at least STARTED, the ad is
+     * shown and its dismiss callback calls finish(). With no ad, super runs and finish() is
+     * called here.
      */
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
-
         // Same rule as after a save: with an ad held, closing waits for the ad's dismiss callback.
         if (interstitialAd != null)
         {
@@ -155,6 +153,7 @@ public class AddallOtherDataActivity extends BaseActivity
         }
         else
         {
+            super.onBackPressed();
             finish();
         }
     }
@@ -268,6 +267,8 @@ public class AddallOtherDataActivity extends BaseActivity
             {
                 // Called when ad fails to show.
                 Log.d("TAG", "The ad failed to show.");
+                interstitialAd = null;
+                finish();
             }
 
             @Override
