@@ -78,9 +78,11 @@ public class ReadBirthCertificate extends BaseActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
 
-                                // The activity stays open and the ad reference is kept, so the
-                                // next back press tries to show it again.
+                                // The ad reference is cleared and the activity finishes, as the
+                                // back press that tried to show the ad did not.
+                                ReadBirthCertificate.this.interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                finish();
                             }
 
                             @Override
