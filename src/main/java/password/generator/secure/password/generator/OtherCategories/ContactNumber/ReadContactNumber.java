@@ -71,12 +71,14 @@ public class ReadContactNumber extends BaseActivity {
                                 finish();
                             }
 
-                            // The ad reference is kept, so the next Back press tries to show it
-                            // again.
+                            // The ad reference is cleared and the screen closes, as the ad cannot
+                            // be shown.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                interstitialAd = null;
+                                finish();
                             }
 
                             // Clearing the reference once shown means a later Back press finishes
