@@ -74,12 +74,14 @@ public class ReadEmployeeIDCard extends BaseActivity {
                                 finish();
                             }
 
-                            // The ad reference is kept, so the next back press tries to show it
-                            // again, and the screen stays open.
+                            // The ad reference is dropped and the screen closes, as it does
+                            // when no ad is loaded.
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                interstitialAd = null;
+                                finish();
                             }
 
                             @Override
