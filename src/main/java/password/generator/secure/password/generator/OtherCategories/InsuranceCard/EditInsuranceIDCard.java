@@ -86,16 +86,15 @@ public class EditInsuranceIDCard extends BaseActivity{
         this.calendarValidDateLayout = (LinearLayout) findViewById(R.id.linINSCalendarValidDate);
         this.calendarBirthDateLayout = (LinearLayout) findViewById(R.id.linINSCalendarBirthDate);
 
-        // String concatenation turns a null getter result into the text "null". Saving without
-        // editing would write that text back.
-        this.idField.setText("" + originalCard.getIdNumber());
-        this.nameField.setText("" + originalCard.getName());
-        this.nationalityField.setText("" + originalCard.getNationality());
-        this.cardTypeField.setText("" + originalCard.getCardType());
-        this.genderField.setText("" + originalCard.getGender());
-        this.notesField.setText("" + originalCard.getNotes());
-        this.validDateView.setText("" +originalCard.getValidDate());
-        this.birthDateView.setText("" +originalCard.getBirthDate());
+        // A null getter result is shown as empty text, so saving without editing writes "" back.
+        this.idField.setText(textOrEmpty(originalCard.getIdNumber()));
+        this.nameField.setText(textOrEmpty(originalCard.getName()));
+        this.nationalityField.setText(textOrEmpty(originalCard.getNationality()));
+        this.cardTypeField.setText(textOrEmpty(originalCard.getCardType()));
+        this.genderField.setText(textOrEmpty(originalCard.getGender()));
+        this.notesField.setText(textOrEmpty(originalCard.getNotes()));
+        this.validDateView.setText(textOrEmpty(originalCard.getValidDate()));
+        this.birthDateView.setText(textOrEmpty(originalCard.getBirthDate()));
 
         // Seeding imagePath from the original means saving without picking a new image keeps the
         // current one.
@@ -210,6 +209,10 @@ public class EditInsuranceIDCard extends BaseActivity{
      */
     public static String getImagePath(EditInsuranceIDCard card) {
         return card.imagePath;
+    }
+
+    private static String textOrEmpty(Object value) {
+        return value == null ? "" : "" + value;
     }
 
 
