@@ -90,7 +90,8 @@ public class ReadInsuranceIDCard extends BaseActivity {
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d("TAG", "The ad failed to show.");
-
+                                        interstitialAd = null;
+                                        finish();
                                     }
 
                                     @Override
