@@ -73,9 +73,10 @@ public class ReadOtherNotes extends BaseActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // The reference is not cleared here, so the next back press tries to show
-                        // the same ad again.
+                        // The reference is cleared and the screen closes, as back was pressed.
+                        interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
+                        finish();
                     }
 
                     @Override
