@@ -71,9 +71,11 @@ public class ReadPanCard extends BaseActivity {
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                        // The field stays set and nothing finishes here, so the
-                                        // next back press tries to show this ad again.
+                                        // The field is cleared and the screen finishes, as it
+                                        // would with no ad.
                                         Log.d("TAG", "The ad failed to show.");
+                                        ReadPanCard.this.interstitialAd = null;
+                                        finish();
                                     }
 
                                     @Override
