@@ -208,6 +208,9 @@ public class PasswordGeneratedListActivity extends BaseActivity {
                     database.deletePassword(((PasswordItem) items.get(pos)).getPassword());
                     items.remove(pos);
                     notifyDataSetChanged();
+                    if (items.size() == 0) {
+                        noDataView.setVisibility(View.VISIBLE);
+                    }
                     dialog.dismiss();
                 }
             });

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -64,6 +65,12 @@ public class PasswordGeneratedListActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.linYes).performClick();
         assertEquals(1, activity.adapter.getItemCount());
         assertEquals("second-pass", new DatabaseHelper(context).getPasswordItems().get(0).getPassword());
+
+        // Deleting the last one shows the empty message at once.
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.recyclerView.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linYes).performClick();
+        assertEquals(View.VISIBLE, activity.noDataView.getVisibility());
     }
 
     @Test
