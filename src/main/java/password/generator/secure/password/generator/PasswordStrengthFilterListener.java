@@ -62,18 +62,21 @@ public class PasswordStrengthFilterListener implements RadioGroup.OnCheckedChang
       // loads at once.
       ExecutorService executorService = Executors.newSingleThreadExecutor();
       executorService.execute(new WeakListLoadTask(this));
+      executorService.shutdown();
     } else if (checkedId == R.id.radioMedium) {
       weakList.setVisibility(View.GONE);
       mediumList.setVisibility(View.VISIBLE);
       strongList.setVisibility(View.GONE);
       ExecutorService executorService = Executors.newSingleThreadExecutor();
       executorService.execute(new MediumListLoadTask(this));
+      executorService.shutdown();
     } else if (checkedId == R.id.radioStrong) {
       weakList.setVisibility(View.GONE);
       mediumList.setVisibility(View.GONE);
       strongList.setVisibility(View.VISIBLE);
       ExecutorService executorService = Executors.newSingleThreadExecutor();
       executorService.execute(new StrongListLoadTask(this));
+      executorService.shutdown();
     }
   }
 }
