@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -46,17 +47,23 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
             strongRecycler.setVisibility(View.GONE);
             // Each selection starts its own executor, so loaders from separate selections are not
             // ordered against each other.
-            Executors.newSingleThreadExecutor().execute(new WeakPasswordLoader(this));
+            runOnOwnExecutor(new WeakPasswordLoader(this));
         } else if (selectedId == R.id.radioMedium) {
             weakRecycler.setVisibility(View.GONE);
             mediumRecycler.setVisibility(View.VISIBLE);
             strongRecycler.setVisibility(View.GONE);
-            Executors.newSingleThreadExecutor().execute(new MediumPasswordLoader(this));
+            runOnOwnExecutor(new MediumPasswordLoader(this));
         } else if (selectedId == R.id.radioStrong) {
             weakRecycler.setVisibility(View.GONE);
             mediumRecycler.setVisibility(View.GONE);
             strongRecycler.setVisibility(View.VISIBLE);
-            Executors.newSingleThreadExecutor().execute(new StrongPasswordLoader(this));
+            runOnOwnExecutor(new StrongPasswordLoader(this));
         }
+    }
+
+    private static void runOnOwnExecutor(Runnable task) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(task);
+        executor.shutdown();
     }
 }
