@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -40,27 +41,30 @@ public class RadioStrengthListener implements RadioGroup.OnCheckedChangeListener
             mediumList.setVisibility(View.GONE);
             strongList.setVisibility(View.GONE);
 
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
 
             executor.execute(new WeakListLoadRunnable(this));
+            executor.shutdown();
 
         } else if (checkedId == R.id.radioMedium) {
             weakList.setVisibility(View.GONE);
             mediumList.setVisibility(View.VISIBLE);
             strongList.setVisibility(View.GONE);
 
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
 
             executor.execute(new MediumListLoadRunnable(this));
+            executor.shutdown();
 
         } else if (checkedId == R.id.radioStrong) {
             weakList.setVisibility(View.GONE);
             mediumList.setVisibility(View.GONE);
             strongList.setVisibility(View.VISIBLE);
 
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
 
             executor.execute(new StrongListLoadRunnable(this));
+            executor.shutdown();
         }
     }
 }
