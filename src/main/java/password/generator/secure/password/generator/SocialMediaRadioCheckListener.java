@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -41,22 +42,25 @@ public class SocialMediaRadioCheckListener implements RadioGroup.OnCheckedChange
             mediumList.setVisibility(View.GONE);
             strongList.setVisibility(View.GONE);
 
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new WeakLoader(this));
+            executor.shutdown();
         } else if (checkedId == R.id.radioMedium) {
             weakList.setVisibility(View.GONE);
             mediumList.setVisibility(View.VISIBLE);
             strongList.setVisibility(View.GONE);
 
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new MediumLoader(this));
+            executor.shutdown();
         } else if (checkedId == R.id.radioStrong) {
             weakList.setVisibility(View.GONE);
             mediumList.setVisibility(View.GONE);
             strongList.setVisibility(View.VISIBLE);
 
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new StrongLoader(this));
+            executor.shutdown();
         }
     }
 }
