@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -46,7 +47,9 @@ public class StrengthFilterListener implements RadioGroup.OnCheckedChangeListene
 
             // The list is shown before loading starts. The delayed empty-state check may hide it
             // again if the count is zero.
-            Executors.newSingleThreadExecutor().execute(new WeakListLoader(this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new WeakListLoader(this));
+            executor.shutdown();
 
         } else if (checkedId == R.id.radioMedium) {
 
@@ -55,7 +58,9 @@ public class StrengthFilterListener implements RadioGroup.OnCheckedChangeListene
             strongList.setVisibility(View.GONE);
 
             // Each selection starts its own single-thread executor for the load.
-            Executors.newSingleThreadExecutor().execute(new MediumListLoader(this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new MediumListLoader(this));
+            executor.shutdown();
 
         } else if (checkedId == R.id.radioStrong) {
 
@@ -63,7 +68,9 @@ public class StrengthFilterListener implements RadioGroup.OnCheckedChangeListene
             mediumList.setVisibility(View.GONE);
             strongList.setVisibility(View.VISIBLE);
 
-            Executors.newSingleThreadExecutor().execute(new StrongListLoader(this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new StrongListLoader(this));
+            executor.shutdown();
         }
     }
 }
