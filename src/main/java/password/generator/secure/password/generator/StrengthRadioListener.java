@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -44,21 +45,27 @@ public class StrengthRadioListener implements RadioGroup.OnCheckedChangeListener
 
             // Each selection creates a new single-thread executor, so quick repeated taps can run
             // several loaders at the same time.
-            Executors.newSingleThreadExecutor().execute(new BankingWeakPasswordLoader(this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new BankingWeakPasswordLoader(this));
+            executor.shutdown();
 
         } else if (checkedId == R.id.radioMedium) {
             weakList.setVisibility(View.GONE);
             mediumList.setVisibility(View.VISIBLE);
             strongList.setVisibility(View.GONE);
 
-            Executors.newSingleThreadExecutor().execute(new BankingMediumPasswordLoader(this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new BankingMediumPasswordLoader(this));
+            executor.shutdown();
 
         } else if (checkedId == R.id.radioStrong) {
             weakList.setVisibility(View.GONE);
             mediumList.setVisibility(View.GONE);
             strongList.setVisibility(View.VISIBLE);
 
-            Executors.newSingleThreadExecutor().execute(new BankingStrongPasswordLoader(this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new BankingStrongPasswordLoader(this));
+            executor.shutdown();
         }
     }
 }
