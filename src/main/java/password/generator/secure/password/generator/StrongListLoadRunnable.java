@@ -12,9 +12,13 @@ public class StrongListLoadRunnable implements Runnable {
         listener.activity.runOnUiThread(new StrongListPlaceholderRunnable(this));
 
         listener.activity.strongAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.loginItems);
-        // The adapter is attached here on the executor thread, rather than in the UI runnable as
-        // the weak and medium loads do.
-        listener.strongList.setAdapter(listener.activity.strongAdapter);
+        // The adapter is built here on the executor thread and attached on the UI thread.
+        listener.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                listener.strongList.setAdapter(listener.activity.strongAdapter);
+            }
+        });
 
         listener.activity.runOnUiThread(new StrongListAdapterRunnable(this));
     }
