@@ -1,7 +1,7 @@
 package password.generator.secure.password.generator;
 
 /**
- * Builds the strong adapter from loginItems and sets it on strongList from this background thread.
+ * Builds the strong adapter from loginItems on this background thread and sets it on strongList on the UI thread.
  * The UI step afterwards only refreshes it.
  */
 public class StrongListLoadTask implements Runnable {
@@ -18,7 +18,12 @@ public class StrongListLoadTask implements Runnable {
     listener.activity.strongPasswordAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.loginItems);
     // StrongAdapterAttachTask never calls setAdapter, so this is the only place strongList gets
     // its adapter.
-    listener.strongList.setAdapter(listener.activity.strongPasswordAdapter);
+    listener.activity.runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        listener.strongList.setAdapter(listener.activity.strongPasswordAdapter);
+      }
+    });
     listener.activity.runOnUiThread(new StrongAdapterAttachTask(this));
   }
 }
