@@ -1,7 +1,7 @@
 package password.generator.secure.password.generator;
 
 /**
- * Builds the strong adapter and sets it on strongList from the worker thread, then posts only the
+ * Builds the strong adapter on the worker thread, then posts setting it on strongList and the
  * refresh to the UI thread.
  */
 public class StrongListLoader implements Runnable {
@@ -20,7 +20,12 @@ public class StrongListLoader implements Runnable {
         listener.activity.strongAdapter =
                 listener.activity.new StrongPasswordsAdapter(listener.activity, listener.activity.loginItems);
 
-        listener.strongList.setAdapter(listener.activity.strongAdapter);
+        listener.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                listener.strongList.setAdapter(listener.activity.strongAdapter);
+            }
+        });
 
         listener.activity.runOnUiThread(new StrongAdapterAttacher(this));
     }
