@@ -12,15 +12,20 @@ public class StrongLoader implements Runnable {
     }
 
     /**
-     * Builds the strong adapter and attaches it to strongList from this executor thread.
+     * Builds the strong adapter and attaches it to strongList on the UI thread.
      * StrongAdapterUpdate then only notifies it.
      */
     @Override
     public void run() {
         listener.activity.runOnUiThread(new StrongEmptyTask(this));
 
-        listener.activity.strongAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.passwordList);
-        listener.strongList.setAdapter(listener.activity.strongAdapter);
+        listener.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                listener.activity.strongAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.passwordList);
+                listener.strongList.setAdapter(listener.activity.strongAdapter);
+            }
+        });
 
         listener.activity.runOnUiThread(new StrongAdapterUpdate(this));
     }
