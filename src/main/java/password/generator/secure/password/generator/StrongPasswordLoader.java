@@ -16,9 +16,14 @@ public class StrongPasswordLoader implements Runnable {
     public void run() {
         listener.activity.runOnUiThread(new StrongPlaceholderTask(this));
         listener.activity.strongAdapter = listener.activity.new StrongPasswordListAdapter(listener.activity, listener.activity.loginItems);
-        // Unlike Weak and Medium, the adapter is set on the list here on the executor thread,
+        // Unlike Weak and Medium, the adapter is set on the list here, posted to the UI thread
         // before the refresh is posted.
-        listener.strongRecycler.setAdapter(listener.activity.strongAdapter);
+        listener.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                listener.strongRecycler.setAdapter(listener.activity.strongAdapter);
+            }
+        });
         listener.activity.runOnUiThread(new StrongAdapterUpdater(this));
     }
 }
