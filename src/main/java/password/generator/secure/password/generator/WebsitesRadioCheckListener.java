@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -20,6 +21,8 @@ public class WebsitesRadioCheckListener implements RadioGroup.OnCheckedChangeLis
     AllWebsitesListScreenActivity activity;
     RecyclerView weakList,mediumList,strongList;
     AppCompatTextView messageView;
+
+    private static final ExecutorService loaderExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * The activity must expose passwordEntries, the three adapter fields and the three counts,
@@ -52,10 +55,10 @@ public class WebsitesRadioCheckListener implements RadioGroup.OnCheckedChangeLis
             weakList.setVisibility(View.VISIBLE);
             mediumList.setVisibility(View.GONE);
             strongList.setVisibility(View.GONE);
-            // Each check change starts a fresh single-thread executor, so building the adapter
-            // does not block the UI thread. Quick toggles can leave several loaders running at
-            // once.
-            Executors.newSingleThreadExecutor().execute(new WeakAdapterLoader(this));
+            // Each check change queues a loader on one shared single-thread executor, so building
+            // the adapter does not block the UI thread. Quick toggles run their loaders one after
+            // another.
+            loaderExecutor.execute(new WeakAdapterLoader(this));
 
 
         }
@@ -64,7 +67,7 @@ public class WebsitesRadioCheckListener implements RadioGroup.OnCheckedChangeLis
             weakList.setVisibility(View.GONE);
             mediumList.setVisibility(View.VISIBLE);
             strongList.setVisibility(View.GONE);
-            Executors.newSingleThreadExecutor().execute(new MediumAdapterLoader(this));
+            loaderExecutor.execute(new MediumAdapterLoader(this));
 
         }
 
@@ -73,7 +76,7 @@ public class WebsitesRadioCheckListener implements RadioGroup.OnCheckedChangeLis
             weakList.setVisibility(View.GONE);
             mediumList.setVisibility(View.GONE);
             strongList.setVisibility(View.VISIBLE);
-            Executors.newSingleThreadExecutor().execute(new StrongAdapterLoader(this));
+            loaderExecutor.execute(new StrongAdapterLoader(this));
 
         }
 
@@ -283,9 +286,7 @@ public class WebsitesRadioCheckListener implements RadioGroup.OnCheckedChangeLis
             listener.activity.runOnUiThread( new EmptyTask(this));
             listener.activity.strongAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.passwordEntries);
 
-            // Unlike the weak and medium lists, the adapter is attached here on the worker thread
-            listener.strongList.setAdapter(listener.activity.strongAdapter);
-            // Notifying the adapter and the empty-message check still go through the UI thread.
+            // Attaching and notifying the adapter and the empty-message check go through the UI thread.
             listener.activity.runOnUiThread( new NotifyStrongAdapterTask(this));
         }
         class EmptyTask implements Runnable
@@ -320,6 +321,7 @@ public class WebsitesRadioCheckListener implements RadioGroup.OnCheckedChangeLis
             public void run()
             {
 
+                loader.listener.strongList.setAdapter(loader.listener.activity.strongAdapter);
                 loader.listener.activity.strongAdapter.notifyDataSetChanged();
                 // Same 200 ms deferral as the other two lists. strongCount is read only when the
                 // delayed task runs.
