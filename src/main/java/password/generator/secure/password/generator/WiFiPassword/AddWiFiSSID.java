@@ -78,6 +78,8 @@ public class AddWiFiSSID extends BaseActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("TAG", "The ad failed to show.");
+                            interstitialAd = null;
+                            finish();
                         }
 
                         @Override
@@ -190,7 +192,10 @@ public class AddWiFiSSID extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        closeScreen();
+        if (interstitialAd != null) {
+            closeScreen();
+        } else {
+            super.onBackPressed();
+        }
     }
 }
