@@ -89,6 +89,8 @@ public class ReadWiFiSSID extends BaseActivity {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                ReadWiFiSSID.this.interstitialAd = null;
+                                finish();
                             }
 
                             @Override
