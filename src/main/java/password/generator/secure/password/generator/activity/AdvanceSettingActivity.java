@@ -229,8 +229,7 @@ public class AdvanceSettingActivity extends AppCompatActivity {
         // Must run before generate(), which reads the fields filled here.
         getPrevStatus();
 
-        // generate() is only called here, so the sample reflects the settings as they were at
-        // creation.
+        // The sample shown here reflects the settings at creation. Saving generates a fresh one.
         generate();
     }
 
@@ -436,7 +435,8 @@ public class AdvanceSettingActivity extends AppCompatActivity {
             // year comes from Calendar and the rest from Date.
             label = dt.getDate() + "  " + months[dt.getMonth()] + "  " + year + "    " + dt.getHours() + ":" + dt.getMinutes() + ":" + dt.getSeconds();
 
-            // Saves the displayed sample text trimmed, not a freshly generated password.
+            // Generates a fresh password from the current settings, shows it, and saves it trimmed.
+            generate();
             password = txt.getText().toString().trim();
             mPass = password;
 
@@ -444,6 +444,7 @@ public class AdvanceSettingActivity extends AppCompatActivity {
             contentValuesaccount.put("PASSWORD", mPass);
 
             myDb.insert(helper.tableName, null, contentValuesaccount);
+            myDb.close();
 
             Toast msg = Toast.makeText(this, "Password Saved", Toast.LENGTH_SHORT);
             msg.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);

@@ -31,6 +31,10 @@ public class AdvanceSettingActivityTest {
         SeekBar seekBar = settings.findViewById(R.id.seekbar_length);
         seekBar.setProgress(6);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        // Saving here stores a password made with the settings just chosen.
+        settings.findViewById(R.id.cv_save).performClick();
+        String saved = new DatabaseHelper(RuntimeEnvironment.getApplication()).getPasswordItems().get(0).getPassword();
+        assertTrue(saved, saved.matches("[0-9]{10}"));
         settings.onBackPressed();
 
         // A restart loses the static fields; the generator reads the stored settings back.
