@@ -24,7 +24,7 @@ public class BiometricLoginActivity extends BaseActivity {
 
     public void authenticateLogin() {
         BiometricManager biometricManager = BiometricManager.from(getApplicationContext());
-        if (biometricManager.canAuthenticate(BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS) {
+        if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL) == BiometricManager.BIOMETRIC_SUCCESS) {
             BiometricUtils.createBiometricPrompt(this, new BiometricPrompt.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
