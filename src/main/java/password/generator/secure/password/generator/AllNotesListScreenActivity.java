@@ -1606,6 +1606,7 @@ public class AllNotesListScreenActivity extends BaseActivity {
         public int position;
 
         public StrongPasswordAdapter(Context context, List list) {
+            strongCount = 0;
             this.items = list;
             this.context = context;
         }

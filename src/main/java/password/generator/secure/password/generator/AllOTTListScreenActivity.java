@@ -685,6 +685,7 @@ public class AllOTTListScreenActivity extends BaseActivity {
         public List<PasswordEntry> items;
 
         public StrongPasswordAdapter(Context context, List<PasswordEntry> items) {
+            strongCount = 0;
             this.items = items;
             this.context = context;
         }

@@ -947,6 +947,7 @@ public class AllOtherCategoriesListScreenActivity extends BaseActivity {
          * list must be reported to the adapter before the next layout.
          */
         public StrongPasswordListAdapter(Context context, List items) {
+            strongCount = 0;
             this.items = items;
             this.context = context;
         }

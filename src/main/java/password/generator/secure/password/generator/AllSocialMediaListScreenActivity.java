@@ -1795,6 +1795,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         public List<PasswordEntry> items;
 
         public StrongPasswordAdapter(Context context, List teachersList) {
+            strongCount = 0;
             this.items = teachersList;
             this.context = context;
 

@@ -1149,6 +1149,7 @@ public class AllWebsitesListScreenActivity extends BaseActivity{
 
         public StrongPasswordAdapter(Context context, List passwords)
         {
+            strongCount = 0;
             this.passwords = passwords;
             this.context = context;
         }

@@ -1338,6 +1338,7 @@ public class AllWiFiListScreenActivity extends BaseActivity {
         public PasswordStrength strengthHelper;
 
         public StrongPasswordsAdapter(Context context,List<PasswordEntry> passwordEntries) {
+            strongCount = 0;
             passwords = passwordEntries;
             this.context = context;
         }

@@ -1455,6 +1455,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
         public int position;
 
         public StrongPasswordAdapter(Context context, List items) {
+            strongCount = 0;
             this.items = items;
             this.context = context;
         }

@@ -302,7 +302,12 @@ public class HomeAndListsTest {
     @Test
     public void filterSaysSoWhenNoPasswordHasTheStrength() throws InterruptedException {
         db.insertData(entry("Netflix", "abc"));
+        db.save(entry("Gmail", "Xy7#kq9!Lm2$"));
         Activity home = start(FinalHomeScreenActivity.class);
+        assertEquals(1, filter(home, R.id.radioStrong, R.id.rvAllStrongPasswordStrength).size());
+        ShadowDialog.getLatestDialog().dismiss();
+        // The only strong entry is deleted: the strong list no longer counts it.
+        delete(list(home).getChildAt(1), true);
         assertEquals(0, filter(home, R.id.radioStrong, R.id.rvAllStrongPasswordStrength).size());
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtPasswordStrengthMessage);
         assertEquals(View.VISIBLE, message.getVisibility());
