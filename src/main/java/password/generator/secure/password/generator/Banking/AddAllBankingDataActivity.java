@@ -559,17 +559,17 @@ public class AddAllBankingDataActivity extends BaseActivity {
 
     /**
      * Back follows the same rule as a successful save. When interstitialAd is set and the process
-     * is at least STARTED, it goes through interstitialAd; otherwise finish() is called.
-     * super.onBackPressed() runs first in every case.
+     * is at least STARTED, it goes through interstitialAd; otherwise the default back handling
+     * runs and finish() is called.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (this.interstitialAd != null) {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 this.interstitialAd.show(this);
             }
         } else {
+            super.onBackPressed();
             finish();
         }
     }

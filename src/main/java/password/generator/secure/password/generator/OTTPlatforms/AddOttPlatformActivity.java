@@ -122,6 +122,8 @@ public class AddOttPlatformActivity extends BaseActivity {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                mInterstitialAd = null;
+                                finish();
                             }
 
                             @Override
@@ -873,14 +875,14 @@ public class AddOttPlatformActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Back shows a loaded ad while the process is at least STARTED. Otherwise finish() is
-        // called.
+        // Back shows a loaded ad while the process is at least STARTED. Otherwise the default
+        // back handling runs and finish() is called.
         if (mInterstitialAd != null) {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 mInterstitialAd.show(AddOttPlatformActivity.this);
             }
         } else {
+            super.onBackPressed();
             finish();
         }
     }

@@ -117,18 +117,18 @@ public class AddSocialMediaActivity extends BaseActivity {
     };
 
     /**
-     * The default back handling runs first. If an ad is loaded, it is shown only while the app
-     * process is at least STARTED, and its dismiss callback finishes the activity. With no loaded
-     * ad the activity is finished directly.
+     * If an ad is loaded, it is shown only while the app process is at least STARTED, and its
+     * dismiss callback finishes the activity. With no loaded ad the default back handling runs
+     * and the activity is finished directly.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (interstitialAd != null) {
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 interstitialAd.show(AddSocialMediaActivity.this);
             }
         } else {
+            super.onBackPressed();
             finish();
         }
     }
@@ -193,6 +193,8 @@ public class AddSocialMediaActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
+                        interstitialAd = null;
+                        finish();
                     }
 
                     @Override

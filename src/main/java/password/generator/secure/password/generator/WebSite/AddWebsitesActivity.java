@@ -1204,8 +1204,6 @@ public class AddWebsitesActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         // Check if the ad has loaded
         if (interstitialAd != null) {
             // Show the ad if it's ready, ensuring it's shown at an appropriate time
@@ -1216,6 +1214,7 @@ public class AddWebsitesActivity extends BaseActivity {
         } else {
             // Without a held ad the activity closes here. With one, onAdDismissedFullScreenContent
             // calls finish() after the ad.
+            super.onBackPressed();
             finish(); // Finish the activity if no ad is available
         }
     }
@@ -1247,6 +1246,8 @@ public class AddWebsitesActivity extends BaseActivity {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 Log.d("TAG", "The ad failed to show.");
+                                interstitialAd = null;
+                                finish();
                             }
 
                             @Override
