@@ -551,6 +551,7 @@ public class AllBankingListScreenActivity extends BaseActivity {
     }
     @Override
     public void onDestroy() {
+        databaseHelper.close();
         super.onDestroy();
 
     }

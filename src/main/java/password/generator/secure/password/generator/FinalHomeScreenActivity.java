@@ -443,6 +443,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        databaseHelper.close();
         super.onDestroy();
     }
 
