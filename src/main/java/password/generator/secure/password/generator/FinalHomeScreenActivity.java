@@ -830,6 +830,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
             // Records the last bound index. It is overwritten on every bind and does not identify
             // the clicked row.
             this.position = i;
+            passwordViewHolder.strengthIcon.setImageDrawable(null);
             // A non-null generated name marks an entry from getGeneratedPasswords. These rows use
             // the generated name, type and icon, and skip both the category branches and the
             // iconName block below.
