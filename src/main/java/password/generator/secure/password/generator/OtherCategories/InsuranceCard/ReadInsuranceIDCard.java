@@ -185,35 +185,35 @@ public class ReadInsuranceIDCard extends BaseActivity {
             this.clipData = ClipData.newPlainText("text", this.idView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         } else if (view.getId() == R.id.edtINSName) {
             this.clipData = ClipData.newPlainText("text", this.nameView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         } else if (view.getId() == R.id.edtINSNationality) {
             this.clipData = ClipData.newPlainText("text", this.nationalityView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         } else if (view.getId() == R.id.edtINSCardType) {
             this.clipData = ClipData.newPlainText("text", this.cardTypeView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         } else if (view.getId() == R.id.edtINSGender) {
             this.clipData = ClipData.newPlainText("text", this.genderView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         } else if (view.getId() == R.id.edtINSValidDate) {
             this.clipData = ClipData.newPlainText("text", this.validDateView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         } else if (view.getId() == R.id.edtINSBirthDate) {
             this.clipData = ClipData.newPlainText("text", this.birthDateView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         } else if(view.getId() == R.id.edtINSNotes){
             this.clipData = ClipData.newPlainText("text", this.notesView.getText());
             this.clipboardManager.setPrimaryClip(this.clipData);
-            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), 0).show();
+            Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.data_copied_to_clipboard), Toast.LENGTH_SHORT).show();
         }
     }
 
