@@ -3,6 +3,7 @@ package password.generator.secure.password.generator.Banking;
 import android.app.DatePickerDialog;
 import android.app.DatePickerDialog.OnDateSetListener;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -208,16 +209,15 @@ public class AddAllBankingDataActivity extends BaseActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                AddAllBankingDataActivity addAllBankingDataActivity = AddAllBankingDataActivity.this;
-                addAllBankingDataActivity.netBankName = addAllBankingDataActivity.bankNames[i];
+                AddAllBankingDataActivity.this.netBankName = AddAllBankingDataActivity.this.bankNames[i];
                 // Position 0 is "Select Bank Name". The net-banking form is hidden and any image
                 // choice is discarded.
                 if (i == 0) {
-                    AddAllBankingDataActivity.setNetBankImagePath(addAllBankingDataActivity, "");
-                    AddAllBankingDataActivity.this.netBankingDataView.setVisibility(8);
+                    AddAllBankingDataActivity.setNetBankImagePath(AddAllBankingDataActivity.this, "");
+                    AddAllBankingDataActivity.this.netBankingDataView.setVisibility(View.GONE);
                     return;
                 }
-                addAllBankingDataActivity.netBankingDataView.setVisibility(0);
+                AddAllBankingDataActivity.this.netBankingDataView.setVisibility(View.VISIBLE);
                 // Choosing any real bank sets the default icon name. This replaces an image the
                 // user picked earlier in this section.
                 AddAllBankingDataActivity.setNetBankImagePath(AddAllBankingDataActivity.this, "ic__banking_netbank");
@@ -234,8 +234,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                AddAllBankingDataActivity addAllBankingDataActivity = AddAllBankingDataActivity.this;
-                addAllBankingDataActivity.netBankFont = addAllBankingDataActivity.netBankFonts[i];
+                AddAllBankingDataActivity.this.netBankFont = AddAllBankingDataActivity.this.netBankFonts[i];
             }
         });
         this.netBankAddImage.setOnClickListener(new OnClickListener() {
@@ -245,7 +244,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 // close it. Only its three buttons do, and each one dismisses it first.
                 final Dialog dialog = new Dialog(AddAllBankingDataActivity.this);
                 dialog.setContentView(R.layout.dialog_image_selection);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.show();
                 LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
@@ -314,14 +313,13 @@ public class AddAllBankingDataActivity extends BaseActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                AddAllBankingDataActivity addAllBankingDataActivity = AddAllBankingDataActivity.this;
-                addAllBankingDataActivity.bankAccountBankName = addAllBankingDataActivity.bankNames[i];
+                AddAllBankingDataActivity.this.bankAccountBankName = AddAllBankingDataActivity.this.bankNames[i];
                 // Position 0 only hides the form and leaves bankAccountImagePath as it was.
                 if (i == 0) {
-                    addAllBankingDataActivity.bankAccountDataView.setVisibility(8);
+                    AddAllBankingDataActivity.this.bankAccountDataView.setVisibility(View.GONE);
                     return;
                 }
-                addAllBankingDataActivity.bankAccountDataView.setVisibility(0);
+                AddAllBankingDataActivity.this.bankAccountDataView.setVisibility(View.VISIBLE);
                 // Choosing any real bank resets the image to the default icon name, replacing an
                 // earlier pick.
                 AddAllBankingDataActivity.setBankAccountImagePath(AddAllBankingDataActivity.this, "ic__banking_account");
@@ -338,8 +336,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                AddAllBankingDataActivity addAllBankingDataActivity = AddAllBankingDataActivity.this;
-                addAllBankingDataActivity.bankAccountFont = addAllBankingDataActivity.bankAccountFonts[i];
+                AddAllBankingDataActivity.this.bankAccountFont = AddAllBankingDataActivity.this.bankAccountFonts[i];
             }
         });
         this.bankAccountAddImage.setOnClickListener(new OnClickListener() {
@@ -349,7 +346,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 // routed by selectedSection being "BankAccount".
                 final Dialog dialog = new Dialog(AddAllBankingDataActivity.this);
                 dialog.setContentView(R.layout.dialog_image_selection);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.show();
                 LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
@@ -411,14 +408,13 @@ public class AddAllBankingDataActivity extends BaseActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                AddAllBankingDataActivity addAllBankingDataActivity = AddAllBankingDataActivity.this;
-                addAllBankingDataActivity.atmCardType = addAllBankingDataActivity.cardTypes[i];
+                AddAllBankingDataActivity.this.atmCardType = AddAllBankingDataActivity.this.cardTypes[i];
                 // Position 0 of R.array.card_type is treated as no card type and hides the
                 // card-data fields. atmCardType still receives that entry's text.
                 if (i == 0) {
-                    addAllBankingDataActivity.atmCardDataView.setVisibility(8);
+                    AddAllBankingDataActivity.this.atmCardDataView.setVisibility(View.GONE);
                 } else {
-                    addAllBankingDataActivity.atmCardDataView.setVisibility(0);
+                    AddAllBankingDataActivity.this.atmCardDataView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -431,16 +427,15 @@ public class AddAllBankingDataActivity extends BaseActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                AddAllBankingDataActivity addAllBankingDataActivity = AddAllBankingDataActivity.this;
-                addAllBankingDataActivity.atmBankName = addAllBankingDataActivity.bankNames[i];
+                AddAllBankingDataActivity.this.atmBankName = AddAllBankingDataActivity.this.bankNames[i];
                 // Position 0 clears the ATM image path and hides the card-type selector. The
                 // card-data view keeps its current visibility.
                 if (i == 0) {
-                    AddAllBankingDataActivity.setAtmImagePath(addAllBankingDataActivity, "");
-                    AddAllBankingDataActivity.this.atmTypeCard.setVisibility(8);
+                    AddAllBankingDataActivity.setAtmImagePath(AddAllBankingDataActivity.this, "");
+                    AddAllBankingDataActivity.this.atmTypeCard.setVisibility(View.GONE);
                     return;
                 }
-                addAllBankingDataActivity.atmTypeCard.setVisibility(0);
+                AddAllBankingDataActivity.this.atmTypeCard.setVisibility(View.VISIBLE);
                 // Choosing any real bank resets the image to the default icon name, replacing an
                 // earlier pick.
                 AddAllBankingDataActivity.setAtmImagePath(AddAllBankingDataActivity.this, "ic__banking_card");
@@ -454,7 +449,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 // selectedSection being "BankATM".
                 final Dialog dialog = new Dialog(AddAllBankingDataActivity.this);
                 dialog.setContentView(R.layout.dialog_image_selection);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.show();
                 LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
@@ -509,20 +504,19 @@ public class AddAllBankingDataActivity extends BaseActivity {
             public void onClick(View view) {
                 // The picker opens on today's date every time, not on an expiry chosen earlier.
                 Calendar instance = Calendar.getInstance();
-                AddAllBankingDataActivity.setYear(AddAllBankingDataActivity.this, instance.get(1));
-                AddAllBankingDataActivity.setMonth(AddAllBankingDataActivity.this, instance.get(2));
-                AddAllBankingDataActivity.setDay(AddAllBankingDataActivity.this, instance.get(5));
+                AddAllBankingDataActivity.setYear(AddAllBankingDataActivity.this, instance.get(Calendar.YEAR));
+                AddAllBankingDataActivity.setMonth(AddAllBankingDataActivity.this, instance.get(Calendar.MONTH));
+                AddAllBankingDataActivity.setDay(AddAllBankingDataActivity.this, instance.get(Calendar.DAY_OF_MONTH));
                 new DatePickerDialog(AddAllBankingDataActivity.this, new OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-                        AppCompatTextView appCompatTextView = AddAllBankingDataActivity.this.atmExpiryDateText;
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(i3);
+                        sb.append(dayOfMonth);
                         sb.append("-");
-                        sb.append(i2 + 1);
+                        sb.append(month + 1);
                         sb.append("-");
-                        sb.append(i);
-                        appCompatTextView.setText(sb.toString());
+                        sb.append(year);
+                        AddAllBankingDataActivity.this.atmExpiryDateText.setText(sb.toString());
                     }
                 }, AddAllBankingDataActivity.getYear(AddAllBankingDataActivity.this), AddAllBankingDataActivity.getMonth(AddAllBankingDataActivity.this), AddAllBankingDataActivity.getDay(AddAllBankingDataActivity.this)).show();
             }
@@ -603,11 +597,11 @@ public class AddAllBankingDataActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Result of the image picker
-        if (i == 100 && i2 == -1) {
-            Uri uri = (Uri) intent.getParcelableExtra("path");
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            Uri uri = (Uri) data.getParcelableExtra("path");
             // Results are routed by the static selectedSection, not by the request code. All three
             // sections launch the picker with code 100, so the section active when the result
             // arrives decides which image is replaced. With "" the result is dropped.
@@ -632,18 +626,18 @@ public class AddAllBankingDataActivity extends BaseActivity {
             }
         }
         // Result of the icon chooser
-        if (i == 10000 && i2 == -1) {
+        if (requestCode == 10000 && resultCode == RESULT_OK) {
             switch (selectedSection) {
                 case "BankAccount":
-                    this.bankAccountImagePath = intent.getStringExtra("iconPath");
+                    this.bankAccountImagePath = data.getStringExtra("iconPath");
                     Glide.with(this).load(getDrawableByName(this.bankAccountImagePath)).into(this.bankAccountImage);
                     break;
                 case "NetBanking":
-                    this.netBankImagePath = intent.getStringExtra("iconPath");
+                    this.netBankImagePath = data.getStringExtra("iconPath");
                     Glide.with(this).load(getDrawableByName(this.netBankImagePath)).into(this.netBankImage);
                     break;
                 case "BankATM":
-                    this.atmImagePath = intent.getStringExtra("iconPath");
+                    this.atmImagePath = data.getStringExtra("iconPath");
                     Glide.with(this).load(getDrawableByName(this.atmImagePath)).into(this.atmImage);
                     break;
                 default:
@@ -727,54 +721,54 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 // must stay in the order ATM, bank account, net banking in that array, because
                 // each index is bound here to a section name and a setup method.
                 if (i == 0) {
-                    AddAllBankingDataActivity.this.atmBankNameCard.setVisibility(8);
-                    AddAllBankingDataActivity.this.atmTypeCard.setVisibility(8);
-                    AddAllBankingDataActivity.this.atmCardDataView.setVisibility(8);
-                    AddAllBankingDataActivity.this.bankNameCard.setVisibility(8);
-                    AddAllBankingDataActivity.this.bankAccountDataView.setVisibility(8);
-                    AddAllBankingDataActivity.this.netBankingDataView.setVisibility(8);
-                    AddAllBankingDataActivity.this.netBankNameCard.setVisibility(8);
+                    AddAllBankingDataActivity.this.atmBankNameCard.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.atmTypeCard.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.atmCardDataView.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.bankNameCard.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.bankAccountDataView.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.netBankingDataView.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.netBankNameCard.setVisibility(View.GONE);
                     AddAllBankingDataActivity.selectedSection = "";
                     AddAllBankingDataActivity.setAtmImagePath(AddAllBankingDataActivity.this, "");
                     AddAllBankingDataActivity.setBankAccountImagePath(AddAllBankingDataActivity.this, "");
                     AddAllBankingDataActivity.setNetBankImagePath(AddAllBankingDataActivity.this, "");
-                    AddAllBankingDataActivity.this.saveButton.setVisibility(4);
+                    AddAllBankingDataActivity.this.saveButton.setVisibility(View.INVISIBLE);
                     return;
                 }
                 // ATM shows only the bank-name card here. The type card and the card-data view
                 // keep their state; the spinners set up in cardATM drive them.
                 if (i == 1) {
-                    AddAllBankingDataActivity.this.atmBankNameCard.setVisibility(0);
-                    AddAllBankingDataActivity.this.bankNameCard.setVisibility(8);
-                    AddAllBankingDataActivity.this.bankAccountDataView.setVisibility(8);
-                    AddAllBankingDataActivity.this.netBankingDataView.setVisibility(8);
-                    AddAllBankingDataActivity.this.netBankNameCard.setVisibility(8);
+                    AddAllBankingDataActivity.this.atmBankNameCard.setVisibility(View.VISIBLE);
+                    AddAllBankingDataActivity.this.bankNameCard.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.bankAccountDataView.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.netBankingDataView.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.netBankNameCard.setVisibility(View.GONE);
                     AddAllBankingDataActivity.selectedSection = "BankATM";
                     // Each time a section is chosen its setup method runs again and attaches fresh
                     // adapters and listeners. A new adapter puts the spinner back on its first
                     // entry, which is the placeholder and hides the dependent views again.
                     AddAllBankingDataActivity.this.cardATM();
-                    AddAllBankingDataActivity.this.saveButton.setVisibility(0);
+                    AddAllBankingDataActivity.this.saveButton.setVisibility(View.VISIBLE);
                 } else if (i == 2) {
-                    AddAllBankingDataActivity.this.atmBankNameCard.setVisibility(8);
-                    AddAllBankingDataActivity.this.atmTypeCard.setVisibility(8);
-                    AddAllBankingDataActivity.this.atmCardDataView.setVisibility(8);
-                    AddAllBankingDataActivity.this.netBankingDataView.setVisibility(8);
-                    AddAllBankingDataActivity.this.netBankNameCard.setVisibility(8);
-                    AddAllBankingDataActivity.this.bankNameCard.setVisibility(0);
+                    AddAllBankingDataActivity.this.atmBankNameCard.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.atmTypeCard.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.atmCardDataView.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.netBankingDataView.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.netBankNameCard.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.bankNameCard.setVisibility(View.VISIBLE);
                     AddAllBankingDataActivity.selectedSection = "BankAccount";
                     AddAllBankingDataActivity.this.setupBankAccountSection();
-                    AddAllBankingDataActivity.this.saveButton.setVisibility(0);
+                    AddAllBankingDataActivity.this.saveButton.setVisibility(View.VISIBLE);
                 } else if (i == 3) {
-                    AddAllBankingDataActivity.this.atmBankNameCard.setVisibility(8);
-                    AddAllBankingDataActivity.this.atmTypeCard.setVisibility(8);
-                    AddAllBankingDataActivity.this.atmCardDataView.setVisibility(8);
-                    AddAllBankingDataActivity.this.bankNameCard.setVisibility(8);
-                    AddAllBankingDataActivity.this.bankAccountDataView.setVisibility(8);
-                    AddAllBankingDataActivity.this.netBankNameCard.setVisibility(0);
+                    AddAllBankingDataActivity.this.atmBankNameCard.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.atmTypeCard.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.atmCardDataView.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.bankNameCard.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.bankAccountDataView.setVisibility(View.GONE);
+                    AddAllBankingDataActivity.this.netBankNameCard.setVisibility(View.VISIBLE);
                     AddAllBankingDataActivity.selectedSection = "NetBanking";
                     AddAllBankingDataActivity.this.setupNetBankingSection();
-                    AddAllBankingDataActivity.this.saveButton.setVisibility(0);
+                    AddAllBankingDataActivity.this.saveButton.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -794,35 +788,28 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 switch (AddAllBankingDataActivity.selectedSection) {
                     case "BankAccount":
                         if (AddAllBankingDataActivity.this.bankNames[0].equals(AddAllBankingDataActivity.this.bankAccountBankName)) {
-                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.bankNames[0], 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.bankNames[0], Toast.LENGTH_SHORT).show();
                             return;
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.accountNumberInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_account_number), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_account_number), Toast.LENGTH_SHORT).show();
                             return;
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.accountHolderInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity2 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity2, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_account_holder_name), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_account_holder_name), Toast.LENGTH_SHORT).show();
                             return;
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.branchNameInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity3 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity3, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_branch_name), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_branch_name), Toast.LENGTH_SHORT).show();
                             return;
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.registeredMobileInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity4 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity4, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_register_mobile_number), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_register_mobile_number), Toast.LENGTH_SHORT).show();
                             return;
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.branchCodeInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity5 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity5, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_branch_code), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_branch_code), Toast.LENGTH_SHORT).show();
                             return;
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.ifscCodeInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity6 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity6, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_ifsc_code), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_ifsc_code), Toast.LENGTH_SHORT).show();
                             return;
                         } else {
-                            AddAllBankingDataActivity addAllBankingDataActivity7 = AddAllBankingDataActivity.this;
-                            addAllBankingDataActivity7.passwordEntry = new PasswordEntry(addAllBankingDataActivity7.bankAccountBankName, addAllBankingDataActivity7.accountNumberInput.getText().toString(), AddAllBankingDataActivity.this.accountHolderInput.getText().toString(), AddAllBankingDataActivity.this.branchNameInput.getText().toString(), AddAllBankingDataActivity.this.registeredMobileInput.getText().toString(), AddAllBankingDataActivity.this.customerIdInput.getText().toString(), AddAllBankingDataActivity.this.branchCodeInput.getText().toString(), AddAllBankingDataActivity.this.swiftCodeInput.getText().toString(), AddAllBankingDataActivity.this.micrCodeInput.getText().toString(), AddAllBankingDataActivity.this.ifscCodeInput.getText().toString(), AddAllBankingDataActivity.this.branchContactInput.getText().toString(), AddAllBankingDataActivity.this.branchAddressInput.getText().toString(), "Bank Account", "Banking", 0.0f, AddAllBankingDataActivity.this.bankAccountNotesInput.getText().toString(), AddAllBankingDataActivity.getBankAccountImagePath(AddAllBankingDataActivity.this));
+                            AddAllBankingDataActivity.this.passwordEntry = new PasswordEntry(AddAllBankingDataActivity.this.bankAccountBankName, AddAllBankingDataActivity.this.accountNumberInput.getText().toString(), AddAllBankingDataActivity.this.accountHolderInput.getText().toString(), AddAllBankingDataActivity.this.branchNameInput.getText().toString(), AddAllBankingDataActivity.this.registeredMobileInput.getText().toString(), AddAllBankingDataActivity.this.customerIdInput.getText().toString(), AddAllBankingDataActivity.this.branchCodeInput.getText().toString(), AddAllBankingDataActivity.this.swiftCodeInput.getText().toString(), AddAllBankingDataActivity.this.micrCodeInput.getText().toString(), AddAllBankingDataActivity.this.ifscCodeInput.getText().toString(), AddAllBankingDataActivity.this.branchContactInput.getText().toString(), AddAllBankingDataActivity.this.branchAddressInput.getText().toString(), "Bank Account", "Banking", 0.0f, AddAllBankingDataActivity.this.bankAccountNotesInput.getText().toString(), AddAllBankingDataActivity.getBankAccountImagePath(AddAllBankingDataActivity.this));
                             // Only a true result counts as a save. The counter update and the
                             // success toast depend on it. On false the form stays open with its
                             // input intact.
@@ -830,7 +817,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                                 // The value written is always the snapshot read in onCreate plus
                                 // one. passwordCount itself is not advanced here.
                                 AppLockManager.getInstance().putInt("PasswordManagerCount", AddAllBankingDataActivity.this.passwordCount + 1);
-                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.data_saved), 0).show();
+                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.data_saved), Toast.LENGTH_SHORT).show();
                                 // When interstitialAd is set, this path does not call finish().
                                 // The only finish() for that case is in
                                 // onAdDismissedFullScreenContent, registered in
@@ -844,7 +831,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                                     AddAllBankingDataActivity.this.finish();
                                 }
                             } else {
-                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.error_saving), 0).show();
+                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.error_saving), Toast.LENGTH_SHORT).show();
                             }
                         }
                         break;
@@ -852,26 +839,22 @@ public class AddAllBankingDataActivity extends BaseActivity {
                         // Net banking requires a bank, username, login password and transaction PIN, in
                         // that order. Notes may be empty.
                         if (AddAllBankingDataActivity.this.bankNames[0].equals(AddAllBankingDataActivity.this.netBankName)) {
-                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.bankNames[0], 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.bankNames[0], Toast.LENGTH_SHORT).show();
                             return;
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.netBankUsernameInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity8 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity8, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_username), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_username), Toast.LENGTH_SHORT).show();
                             return;
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.netBankPasswordInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity9 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity9, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_login_password), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_login_password), Toast.LENGTH_SHORT).show();
                             return;
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.netBankPinInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity10 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity10, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_transaction_pin), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_transaction_pin), Toast.LENGTH_SHORT).show();
                             return;
                         } else {
-                            AddAllBankingDataActivity addAllBankingDataActivity11 = AddAllBankingDataActivity.this;
-                            addAllBankingDataActivity11.passwordEntry = new PasswordEntry(addAllBankingDataActivity11.netBankName, addAllBankingDataActivity11.netBankUsernameInput.getText().toString(), AddAllBankingDataActivity.this.netBankPasswordInput.getText().toString(), AddAllBankingDataActivity.this.netBankPinInput.getText().toString(), "Net Banking", "Banking", 0, AddAllBankingDataActivity.this.netBankNotesInput.getText().toString(), AddAllBankingDataActivity.getNetBankImagePath(AddAllBankingDataActivity.this), false);
+                            AddAllBankingDataActivity.this.passwordEntry = new PasswordEntry(AddAllBankingDataActivity.this.netBankName, AddAllBankingDataActivity.this.netBankUsernameInput.getText().toString(), AddAllBankingDataActivity.this.netBankPasswordInput.getText().toString(), AddAllBankingDataActivity.this.netBankPinInput.getText().toString(), "Net Banking", "Banking", 0, AddAllBankingDataActivity.this.netBankNotesInput.getText().toString(), AddAllBankingDataActivity.getNetBankImagePath(AddAllBankingDataActivity.this), false);
                             if (AddAllBankingDataActivity.this.databaseHelper.addNetBanking(AddAllBankingDataActivity.this.passwordEntry)) {
                                 AppLockManager.getInstance().putInt("PasswordManagerCount", AddAllBankingDataActivity.this.passwordCount + 1);
-                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.data_saved), 0).show();
+                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.data_saved), Toast.LENGTH_SHORT).show();
                                 if (AddAllBankingDataActivity.this.interstitialAd != null) {
                                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                         AddAllBankingDataActivity.this.interstitialAd.show(AddAllBankingDataActivity.this);
@@ -880,7 +863,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                                     AddAllBankingDataActivity.this.finish();
                                 }
                             } else {
-                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.error_saving), 0).show();
+                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.error_saving), Toast.LENGTH_SHORT).show();
                             }
                         }
                         break;
@@ -888,33 +871,26 @@ public class AddAllBankingDataActivity extends BaseActivity {
                         // ATM requires a bank, card number, holder, PIN, CVV and expiry text, in that
                         // order. Notes may be empty.
                         if (AddAllBankingDataActivity.this.bankNames[0].equals(AddAllBankingDataActivity.this.atmBankName)) {
-                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.bankNames[0], 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.bankNames[0], Toast.LENGTH_SHORT).show();
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.atmCardNumberInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity12 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity12, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_card_number), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_card_number), Toast.LENGTH_SHORT).show();
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.atmCardHolderInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity13 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity13, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_card_holder_name), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_card_holder_name), Toast.LENGTH_SHORT).show();
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.atmPinInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity14 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity14, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_pin), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_pin), Toast.LENGTH_SHORT).show();
                         } else if (TextUtils.isEmpty(AddAllBankingDataActivity.this.atmCvvInput.getText().toString())) {
-                            AddAllBankingDataActivity addAllBankingDataActivity15 = AddAllBankingDataActivity.this;
-                            Toast.makeText(addAllBankingDataActivity15, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_cvv), 0).show();
+                            Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_cvv), Toast.LENGTH_SHORT).show();
                         } else {
                             // The expiry text is set only by the date picker in cardATM, so an
                             // untouched picker blocks the save.
                             if (TextUtils.isEmpty(AddAllBankingDataActivity.this.atmExpiryDateText.getText().toString())) {
-                                AddAllBankingDataActivity addAllBankingDataActivity16 = AddAllBankingDataActivity.this;
-                                Toast.makeText(addAllBankingDataActivity16, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_expiry_date), 0).show();
+                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.enter_expiry_date), Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            AddAllBankingDataActivity addAllBankingDataActivity17 = AddAllBankingDataActivity.this;
-                            AddAllBankingDataActivity addAllBankingDataActivity18 = AddAllBankingDataActivity.this;
-                            addAllBankingDataActivity17.passwordEntry = new PasswordEntry("" + AddAllBankingDataActivity.this.atmCardType, addAllBankingDataActivity18.atmBankName, addAllBankingDataActivity18.atmCardNumberInput.getText().toString(), AddAllBankingDataActivity.this.atmCardHolderInput.getText().toString(), AddAllBankingDataActivity.this.atmPinInput.getText().toString(), AddAllBankingDataActivity.this.atmCvvInput.getText().toString(), AddAllBankingDataActivity.this.atmExpiryDateText.getText().toString(), "ATM", "Banking", AddAllBankingDataActivity.this.atmNotesInput.getText().toString(), AddAllBankingDataActivity.getAtmImagePath(AddAllBankingDataActivity.this), 0.0f);
+                            AddAllBankingDataActivity.this.passwordEntry = new PasswordEntry("" + AddAllBankingDataActivity.this.atmCardType, AddAllBankingDataActivity.this.atmBankName, AddAllBankingDataActivity.this.atmCardNumberInput.getText().toString(), AddAllBankingDataActivity.this.atmCardHolderInput.getText().toString(), AddAllBankingDataActivity.this.atmPinInput.getText().toString(), AddAllBankingDataActivity.this.atmCvvInput.getText().toString(), AddAllBankingDataActivity.this.atmExpiryDateText.getText().toString(), "ATM", "Banking", AddAllBankingDataActivity.this.atmNotesInput.getText().toString(), AddAllBankingDataActivity.getAtmImagePath(AddAllBankingDataActivity.this), 0.0f);
                             if (AddAllBankingDataActivity.this.databaseHelper.addAtmCard(AddAllBankingDataActivity.this.passwordEntry)) {
                                 AppLockManager.getInstance().putInt("PasswordManagerCount", AddAllBankingDataActivity.this.passwordCount + 1);
-                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.data_saved), 0).show();
+                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.data_saved), Toast.LENGTH_SHORT).show();
                                 if (AddAllBankingDataActivity.this.interstitialAd != null) {
                                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                         AddAllBankingDataActivity.this.interstitialAd.show(AddAllBankingDataActivity.this);
@@ -923,7 +899,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                                     AddAllBankingDataActivity.this.finish();
                                 }
                             } else {
-                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.error_saving), 0).show();
+                                Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.error_saving), Toast.LENGTH_SHORT).show();
                             }
                         }
                         break;
@@ -946,9 +922,9 @@ public class AddAllBankingDataActivity extends BaseActivity {
         this.atmCardDataView = (LinearLayout) findViewById(R.id.linATMCardDataView);
         this.atmBankNameCard = (CardView) findViewById(R.id.cardATMBankNameView);
         this.atmTypeCard = (CardView) findViewById(R.id.cardATMTypeView);
-        this.atmCardDataView.setVisibility(8);
-        this.atmBankNameCard.setVisibility(8);
-        this.atmTypeCard.setVisibility(8);
+        this.atmCardDataView.setVisibility(View.GONE);
+        this.atmBankNameCard.setVisibility(View.GONE);
+        this.atmTypeCard.setVisibility(View.GONE);
         this.atmImage = (ImageView) findViewById(R.id.imgATMProfile);
         this.atmAddImage = (AppCompatImageView) findViewById(R.id.ivATMAddImage);
         this.operationSpinner = (Spinner) findViewById(R.id.spSelectBankOperation);
@@ -990,8 +966,8 @@ public class AddAllBankingDataActivity extends BaseActivity {
         this.netBankPasswordInput = (TextInputEditText) findViewById(R.id.edtNetBankLoginPassword);
         this.netBankPinInput = (TextInputEditText) findViewById(R.id.edtNetBankTransactionPIN);
         this.netBankNotesInput = (TextInputEditText) findViewById(R.id.edtNetBankAddNotes);
-        this.netBankingDataView.setVisibility(8);
-        this.netBankNameCard.setVisibility(8);
+        this.netBankingDataView.setVisibility(View.GONE);
+        this.netBankNameCard.setVisibility(View.GONE);
     }
 
     /**

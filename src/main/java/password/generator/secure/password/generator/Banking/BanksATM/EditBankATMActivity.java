@@ -2,6 +2,7 @@ package password.generator.secure.password.generator.Banking.BanksATM;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -97,8 +98,8 @@ public class EditBankATMActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Request 100 is used by both the camera and the gallery picker, so both deliver a Uri
-        // under "path". -1 is Activity.RESULT_OK, so a cancelled pick changes nothing.
-        if (requestCode == 100 && resultCode == -1) {
+        // under "path". Only RESULT_OK is handled, so a cancelled pick changes nothing.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             Uri uri = (Uri) intent.getParcelableExtra("path");
             try {
                 // If resolving the path throws, imagePath keeps its previous value and the preview
@@ -110,7 +111,7 @@ public class EditBankATMActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        if (requestCode == 10000 && resultCode == -1) {
+        if (requestCode == 10000 && resultCode == RESULT_OK) {
             // This result carries a drawable name rather than a file path, so it is resolved with
             // getDrawableByName, matching the "ic__" branch used when the screen loads.
             this.imagePath = intent.getStringExtra("iconPath");
@@ -161,10 +162,9 @@ public class EditBankATMActivity extends BaseActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                EditBankATMActivity editBankATMActivity = EditBankATMActivity.this;
                 // cardType is filled only from this callback and saved as is, so the save path
                 // depends on the spinner having reported a selection.
-                editBankATMActivity.cardType = editBankATMActivity.cardTypes[position];
+                EditBankATMActivity.this.cardType = EditBankATMActivity.this.cardTypes[position];
             }
         });
         this.addImage.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public class EditBankATMActivity extends BaseActivity {
                 final Dialog dialog = new Dialog(EditBankATMActivity.this);
                 dialog.setContentView(R.layout.dialog_image_selection);
                 // Colour 0 is fully transparent, so only the dialog layout's own background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The dialog can only be closed through one of its three options.
                 dialog.setCancelable(false);
                 dialog.show();
@@ -253,9 +253,9 @@ public class EditBankATMActivity extends BaseActivity {
                 Calendar instance = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
                 // on today. MONTH is zero-based.
-                EditBankATMActivity.setYear(EditBankATMActivity.this, instance.get(1));
-                EditBankATMActivity.setMonth(EditBankATMActivity.this, instance.get(2));
-                EditBankATMActivity.setDay(EditBankATMActivity.this, instance.get(5));
+                EditBankATMActivity.setYear(EditBankATMActivity.this, instance.get(Calendar.YEAR));
+                EditBankATMActivity.setMonth(EditBankATMActivity.this, instance.get(Calendar.MONTH));
+                EditBankATMActivity.setDay(EditBankATMActivity.this, instance.get(Calendar.DAY_OF_MONTH));
                 new DatePickerDialog(EditBankATMActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int selectedDay) {
@@ -281,15 +281,15 @@ public class EditBankATMActivity extends BaseActivity {
                 // Checks run in order and stop at the first empty field, so only one toast shows
                 // per tap. Notes and image are optional. Toast duration 0 is LENGTH_SHORT.
                 if (TextUtils.isEmpty(EditBankATMActivity.this.cardNumberEdit.getText().toString())) {
-                    Toast.makeText(EditBankATMActivity.this, "" + EditBankATMActivity.this.getResources().getString(R.string.enter_card_number), 0).show();
+                    Toast.makeText(EditBankATMActivity.this, "" + EditBankATMActivity.this.getResources().getString(R.string.enter_card_number), Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(EditBankATMActivity.this.cardHolderEdit.getText().toString())) {
-                    Toast.makeText(EditBankATMActivity.this, "" + EditBankATMActivity.this.getResources().getString(R.string.enter_card_holder_name), 0).show();
+                    Toast.makeText(EditBankATMActivity.this, "" + EditBankATMActivity.this.getResources().getString(R.string.enter_card_holder_name), Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(EditBankATMActivity.this.pinEdit.getText().toString())) {
-                    Toast.makeText(EditBankATMActivity.this, "" + EditBankATMActivity.this.getResources().getString(R.string.enter_pin), 0).show();
+                    Toast.makeText(EditBankATMActivity.this, "" + EditBankATMActivity.this.getResources().getString(R.string.enter_pin), Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(EditBankATMActivity.this.cvvEdit.getText().toString())) {
-                    Toast.makeText(EditBankATMActivity.this, "" + EditBankATMActivity.this.getResources().getString(R.string.enter_cvv), 0).show();
+                    Toast.makeText(EditBankATMActivity.this, "" + EditBankATMActivity.this.getResources().getString(R.string.enter_cvv), Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(EditBankATMActivity.this.expiryDate.getText().toString())) {
-                    Toast.makeText(EditBankATMActivity.this, "" + EditBankATMActivity.this.getResources().getString(R.string.enter_expiry_date), 0).show();
+                    Toast.makeText(EditBankATMActivity.this, "" + EditBankATMActivity.this.getResources().getString(R.string.enter_expiry_date), Toast.LENGTH_SHORT).show();
                 } else {
                     EditBankATMActivity.this.bankDraft.setCardType(EditBankATMActivity.this.cardType);
                     EditBankATMActivity.this.bankDraft.setCardNumber(EditBankATMActivity.this.cardNumberEdit.getText().toString());
