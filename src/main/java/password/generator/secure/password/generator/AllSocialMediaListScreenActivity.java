@@ -842,10 +842,10 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
          */
         public List snapshot;
 
-        public SocialMediaListAdapter(Context context, List teachersList) {
+        public SocialMediaListAdapter(Context context, List entries) {
             // This assigns the activity's items field, not a field of the adapter. getItemCount
             // and bindItem both read that shared field.
-            AllSocialMediaListScreenActivity.this.items = teachersList;
+            AllSocialMediaListScreenActivity.this.items = entries;
             this.snapshot = new ArrayList(AllSocialMediaListScreenActivity.this.items);
             this.context = context;
 
@@ -1363,8 +1363,8 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
          */
         public int weakCounter;
 
-        public WeakPasswordAdapter(Context context, List teachersList) {
-            this.items = teachersList;
+        public WeakPasswordAdapter(Context context, List entries) {
+            this.items = entries;
             this.context = context;
 
         }
@@ -1582,8 +1582,8 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
          */
         public int mediumCounter;
 
-        public MediumPasswordAdapter(Context context, List teachersList) {
-            this.items = teachersList;
+        public MediumPasswordAdapter(Context context, List entries) {
+            this.items = entries;
             this.context = context;
 
         }
@@ -1794,9 +1794,9 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
          */
         public List<PasswordEntry> items;
 
-        public StrongPasswordAdapter(Context context, List teachersList) {
+        public StrongPasswordAdapter(Context context, List entries) {
             strongCount = 0;
-            this.items = teachersList;
+            this.items = entries;
             this.context = context;
 
         }

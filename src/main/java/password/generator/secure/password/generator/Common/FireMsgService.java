@@ -27,10 +27,10 @@ public class FireMsgService extends FirebaseMessagingService {
 		super.onMessageReceived(message);
 		Intent intent = new Intent(this, SplashActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		PendingIntent dsktop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S?PendingIntent.getActivity(this, 1010, intent, PendingIntent.FLAG_MUTABLE):PendingIntent.getActivity(this, 1010, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent contentIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S?PendingIntent.getActivity(this, 1010, intent, PendingIntent.FLAG_MUTABLE):PendingIntent.getActivity(this, 1010, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		NotificationCompat.Builder notification = new NotificationCompat.Builder(this, CHANNEL_ID);
 		notification.setSmallIcon(R.drawable.icon128);
-		notification.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon128)).setContentTitle("Password Manager App").setContentText(message.getNotification() != null ? message.getNotification().getBody() : null).setAutoCancel(true).setContentIntent(dsktop);
+		notification.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon128)).setContentTitle("Password Manager App").setContentText(message.getNotification() != null ? message.getNotification().getBody() : null).setAutoCancel(true).setContentIntent(contentIntent);
 		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Password Manager App", NotificationManager.IMPORTANCE_DEFAULT));

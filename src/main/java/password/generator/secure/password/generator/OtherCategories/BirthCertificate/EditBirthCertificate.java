@@ -44,7 +44,7 @@ public class EditBirthCertificate extends BaseActivity {
     public ImageView profileImage;
     public ArrayList items;
     public PasswordEntry certificate;
-    public PasswordEntry teacherData;
+    public PasswordEntry passedData;
     /**
      * Holds the image to save: the stored path, a picked file path or a built-in icon name. It
      * stays empty if the entry had no image and nothing is picked.
@@ -91,7 +91,7 @@ public class EditBirthCertificate extends BaseActivity {
         items = new ArrayList();
         // The entry to edit must be passed under "teachers"; without it the setText calls below
         // throw a NullPointerException.
-        teacherData = (PasswordEntry) this.getIntent().getSerializableExtra("teachers");
+        passedData = (PasswordEntry) this.getIntent().getSerializableExtra("teachers");
         // Save fills this fresh object and passes it with the original entry's id, so the
         // passed-in entry is never modified.
         certificate = new PasswordEntry();
@@ -109,22 +109,22 @@ public class EditBirthCertificate extends BaseActivity {
         birthDateLayout = findViewById(R.id.linBCCalendarBirthDate);
         // Concatenating with "" turns a null field into the visible text "null", which would then
         // be saved back as that string.
-        nameField.setText("" + teacherData.getBcName());
-        fatherNameField.setText("" + teacherData.getBcFatherName());
-        motherNameField.setText("" + teacherData.getBcMotherName());
-        birthDateView.setText("" + teacherData.getBcBirthDate());
-        placeField.setText("" + teacherData.getBcPlace());
-        addressField.setText("" + teacherData.getBcAddress());
-        notesField.setText("" + teacherData.getNotes());
-        if (teacherData.getIconPath() != null) {
+        nameField.setText("" + passedData.getBcName());
+        fatherNameField.setText("" + passedData.getBcFatherName());
+        motherNameField.setText("" + passedData.getBcMotherName());
+        birthDateView.setText("" + passedData.getBcBirthDate());
+        placeField.setText("" + passedData.getBcPlace());
+        addressField.setText("" + passedData.getBcAddress());
+        notesField.setText("" + passedData.getNotes());
+        if (passedData.getIconPath() != null) {
             // Seeded from the stored entry so that saving without picking a new picture keeps the
             // current image.
-            imagePath = teacherData.getIconPath();
+            imagePath = passedData.getIconPath();
             // Built-in icons are stored by drawable name, everything else is a file path
-            if (teacherData.getIconPath().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(teacherData.getIconPath())).into(profileImage);
+            if (passedData.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(passedData.getIconPath())).into(profileImage);
             } else {
-                Glide.with(this).load(teacherData.getIconPath()).into(profileImage);
+                Glide.with(this).load(passedData.getIconPath()).into(profileImage);
             }
         }
         addImageButton.setOnClickListener(new View.OnClickListener() {
@@ -235,9 +235,9 @@ public class EditBirthCertificate extends BaseActivity {
                 if (getImagePath(EditBirthCertificate.this) != null) {
                     certificate.setIconPath(getImagePath(EditBirthCertificate.this));
                 } else {
-                    certificate.setIconPath(teacherData.getIconPath());
+                    certificate.setIconPath(passedData.getIconPath());
                 }
-                dataManager.updateEntry(certificate, teacherData.getId());
+                dataManager.updateEntry(certificate, passedData.getId());
                 Intent i = new Intent(EditBirthCertificate.this, AllOtherCategoriesListScreenActivity.class);
                 // Clearing the task leaves the list screen as the only activity, so back does not
                 // return to the edit or read screens.

@@ -42,7 +42,7 @@ public class ReadBirthCertificate extends BaseActivity {
 
     public DatabaseHelper dataManager;
     public Toolbar toolbar;
-    public PasswordEntry teacherData, certificate;
+    public PasswordEntry passedData, certificate;
     public ArrayList items;
     public ImageView profileImage;
     public AppCompatTextView nameView, fatherNameView,motherNameView, birthDateView, placeView, addressView, notesView;
@@ -179,7 +179,7 @@ public class ReadBirthCertificate extends BaseActivity {
         items = new ArrayList();
         // The entry must be passed under "teachers"; without it the setText calls below throw a
         // NullPointerException.
-        teacherData = (PasswordEntry) this.getIntent().getSerializableExtra("teachers");
+        passedData = (PasswordEntry) this.getIntent().getSerializableExtra("teachers");
         certificate = new PasswordEntry();
         clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         toolbar = findViewById(R.id.toolbar);
@@ -196,21 +196,21 @@ public class ReadBirthCertificate extends BaseActivity {
         addressView = findViewById(R.id.edtBCAddress);
         notesView = findViewById(R.id.edtBCNotes);
         // A null field shows as the text "null" because of the concatenation with "".
-        nameView.setText("" + teacherData.getBcName());
-        fatherNameView.setText("" + teacherData.getBcFatherName());
-        motherNameView.setText("" + teacherData.getBcMotherName());
-        placeView.setText("" + teacherData.getBcPlace());
-        birthDateView.setText("" + teacherData.getBcBirthDate());
-        addressView.setText("" + teacherData.getBcAddress());
-        notesView.setText("" + teacherData.getNotes());
+        nameView.setText("" + passedData.getBcName());
+        fatherNameView.setText("" + passedData.getBcFatherName());
+        motherNameView.setText("" + passedData.getBcMotherName());
+        placeView.setText("" + passedData.getBcPlace());
+        birthDateView.setText("" + passedData.getBcBirthDate());
+        addressView.setText("" + passedData.getBcAddress());
+        notesView.setText("" + passedData.getNotes());
 
         // With no stored path, the image view keeps its layout default.
-        if (teacherData.getIconPath() != null) {
+        if (passedData.getIconPath() != null) {
             // Built-in icons are stored by drawable name, everything else is a file path
-            if (teacherData.getIconPath().startsWith("ic__")) {
-                Glide.with(this).load(getDrawableByName(teacherData.getIconPath())).into(profileImage);
+            if (passedData.getIconPath().startsWith("ic__")) {
+                Glide.with(this).load(getDrawableByName(passedData.getIconPath())).into(profileImage);
             } else {
-                Glide.with(this).load(teacherData.getIconPath()).into(profileImage);
+                Glide.with(this).load(passedData.getIconPath()).into(profileImage);
             }
         }
     }

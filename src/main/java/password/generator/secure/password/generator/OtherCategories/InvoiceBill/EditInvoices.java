@@ -35,7 +35,7 @@ import password.generator.secure.password.generator.R;
 public class EditInvoices extends BaseActivity {
     public DatabaseHelper databaseHelper;
     public ArrayList items;
-    public PasswordEntry teacher;
+    public PasswordEntry invoice;
     public PasswordEntry passedData;
     public LinearLayout linBack, linSave, purchaseDateCal;
     public ImageView imgProfile;
@@ -83,7 +83,7 @@ public class EditInvoices extends BaseActivity {
         items = new ArrayList<>();
         // The caller must supply this extra. Without it, the first getter below throws.
         passedData = (PasswordEntry) getIntent().getSerializableExtra("teachers"); // Retrieve the passed data
-        teacher = new PasswordEntry();
+        invoice = new PasswordEntry();
 
         linBack = findViewById(R.id.linBack);
         linSave = findViewById(R.id.linSave);
@@ -174,26 +174,26 @@ public class EditInvoices extends BaseActivity {
         linSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // teacher starts as a fresh entry, so updateEntry receives only the fields set
+                // invoice starts as a fresh entry, so updateEntry receives only the fields set
                 // here plus the image path. The row is chosen by the original entry's id.
-                teacher.setProductName(edtProductName.getText().toString());
-                teacher.setName(edtName.getText().toString());
-                teacher.setPurchaseDate(purchaseDateET.getText().toString());
-                teacher.setWarranty(edtWarranty.getText().toString());
-                teacher.setPrice(edtPrice.getText().toString());
-                teacher.setNotes(edtNotes.getText().toString());
-                teacher.setType("Invoice");
-                teacher.setCategory("Other");
+                invoice.setProductName(edtProductName.getText().toString());
+                invoice.setName(edtName.getText().toString());
+                invoice.setPurchaseDate(purchaseDateET.getText().toString());
+                invoice.setWarranty(edtWarranty.getText().toString());
+                invoice.setPrice(edtPrice.getText().toString());
+                invoice.setNotes(edtNotes.getText().toString());
+                invoice.setType("Invoice");
+                invoice.setCategory("Other");
 
                 // imagePath becomes null only when a picker result yields none. In that case the
                 // stored path is kept.
                 if (getImagePath(EditInvoices.this) != null) {
-                    teacher.setIconPath(getImagePath(EditInvoices.this));
+                    invoice.setIconPath(getImagePath(EditInvoices.this));
                 } else {
-                    teacher.setIconPath(passedData.getIconPath());
+                    invoice.setIconPath(passedData.getIconPath());
                 }
 
-                databaseHelper.updateEntry(teacher,passedData.getId());
+                databaseHelper.updateEntry(invoice,passedData.getId());
                 Intent readContactIntent = new Intent(EditInvoices.this, AllOtherCategoriesListScreenActivity.class);
                 // Clearing the task removes this screen and any below it, so pressing back from
                 // the list cannot return to the pre-edit data.
