@@ -247,10 +247,10 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.show();
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
-                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.linopenGallery);
-                LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.linCancel);
-                linearLayout.setOnClickListener(new OnClickListener() {
+                LinearLayout cameraOption = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
+                LinearLayout galleryOption = (LinearLayout) dialog.findViewById(R.id.linopenGallery);
+                LinearLayout cancelOption = (LinearLayout) dialog.findViewById(R.id.linCancel);
+                cameraOption.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.d("AddContactFragment", "onClick: starting camera.");
@@ -277,7 +277,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                         AddAllBankingDataActivity.this.requestCameraPermission();
                     }
                 });
-                linearLayout2.setOnClickListener(new OnClickListener() {
+                galleryOption.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.d("AddContactFragment", "onClick: accessing phones memory.");
@@ -292,7 +292,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                         AddAllBankingDataActivity.this.startActivityForResult(intent, 100);
                     }
                 });
-                linearLayout3.setOnClickListener(new OnClickListener() {
+                cancelOption.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.d("AddContactFragment", "onClick: closing dialog.");
@@ -349,10 +349,10 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.show();
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
-                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.linopenGallery);
-                LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.linCancel);
-                linearLayout.setOnClickListener(new OnClickListener() {
+                LinearLayout cameraOption = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
+                LinearLayout galleryOption = (LinearLayout) dialog.findViewById(R.id.linopenGallery);
+                LinearLayout cancelOption = (LinearLayout) dialog.findViewById(R.id.linCancel);
+                cameraOption.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.d("AddContactFragment", "onClick: starting camera.");
@@ -374,7 +374,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                         AddAllBankingDataActivity.this.requestCameraPermission();
                     }
                 });
-                linearLayout2.setOnClickListener(new OnClickListener() {
+                galleryOption.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.d("AddContactFragment", "onClick: accessing phones memory.");
@@ -387,7 +387,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                         AddAllBankingDataActivity.this.startActivityForResult(intent, 100);
                     }
                 });
-                linearLayout3.setOnClickListener(new OnClickListener() {
+                cancelOption.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.d("AddContactFragment", "onClick: closing dialog.");
@@ -452,10 +452,10 @@ public class AddAllBankingDataActivity extends BaseActivity {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.show();
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
-                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.linopenGallery);
-                LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.linCancel);
-                linearLayout.setOnClickListener(new OnClickListener() {
+                LinearLayout cameraOption = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
+                LinearLayout galleryOption = (LinearLayout) dialog.findViewById(R.id.linopenGallery);
+                LinearLayout cancelOption = (LinearLayout) dialog.findViewById(R.id.linCancel);
+                cameraOption.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.d("AddContactFragment", "onClick: starting camera.");
@@ -477,7 +477,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                         AddAllBankingDataActivity.this.requestCameraPermission();
                     }
                 });
-                linearLayout2.setOnClickListener(new OnClickListener() {
+                galleryOption.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.d("AddContactFragment", "onClick: accessing phones memory.");
@@ -490,7 +490,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
                         AddAllBankingDataActivity.this.startActivityForResult(intent, 100);
                     }
                 });
-                linearLayout3.setOnClickListener(new OnClickListener() {
+                cancelOption.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.d("AddContactFragment", "onClick: closing dialog.");

@@ -52,13 +52,13 @@ public class EditWiFiSSID extends BaseActivity {
     public AppCompatImageView addImageButton;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 matches both picker launches below, and the result carries a Uri under
         // "path". If resolving the Uri throws, iconPath and the preview keep their previous
         // values.
-        if (i == 100 && i2 == Activity.RESULT_OK) {
-            Uri uri = intent.getParcelableExtra("path");
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            Uri uri = data.getParcelableExtra("path");
             try {
                 iconPath = FilePathResolver.getPath(this, uri);
                 Glide.with(this).load(iconPath).into(profileImage);
@@ -69,8 +69,8 @@ public class EditWiFiSSID extends BaseActivity {
         }
         // Request code 10000 returns a drawable name rather than a file path, so it is loaded
         // through getDrawableByName.
-        if (i == 10000 && i2 == Activity.RESULT_OK) {
-            iconPath = intent.getStringExtra("iconPath");
+        if (requestCode == 10000 && resultCode == Activity.RESULT_OK) {
+            iconPath = data.getStringExtra("iconPath");
             Glide.with(this).load(getDrawableByName(iconPath)).into(profileImage);
         }
     }

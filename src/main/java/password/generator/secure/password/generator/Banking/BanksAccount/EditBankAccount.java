@@ -111,17 +111,17 @@ public class EditBankAccount extends BaseActivity {
 
                     // The camera route asks for a 1:1 locked crop, with the bitmap capped at 1000
                     // x 1000.
-                    Intent intent2 = new Intent(EditBankAccount.this, ImagePickerActivity.class);
-                    intent2.putExtra("image_picker_option", 0);
-                    intent2.putExtra("lock_aspect_ratio", true);
-                    intent2.putExtra("aspect_ratio_x", 1);
-                    intent2.putExtra("aspect_ratio_Y", 1);
-                    intent2.putExtra("set_bitmap_max_width_height", true);
-                    intent2.putExtra("max_width", 1000);
-                    intent2.putExtra("max_height", 1000);
+                    Intent cameraIntent = new Intent(EditBankAccount.this, ImagePickerActivity.class);
+                    cameraIntent.putExtra("image_picker_option", 0);
+                    cameraIntent.putExtra("lock_aspect_ratio", true);
+                    cameraIntent.putExtra("aspect_ratio_x", 1);
+                    cameraIntent.putExtra("aspect_ratio_Y", 1);
+                    cameraIntent.putExtra("set_bitmap_max_width_height", true);
+                    cameraIntent.putExtra("max_width", 1000);
+                    cameraIntent.putExtra("max_height", 1000);
                     // Request code 100 must match the check in onActivityResult, or the picked
                     // image is never applied.
-                    startActivityForResult(intent2, 100);
+                    startActivityForResult(cameraIntent, 100);
 
                 });
 
@@ -133,12 +133,12 @@ public class EditBankAccount extends BaseActivity {
 
                         // The gallery route also asks for a 1:1 locked crop, but sets no size cap.
                         // It shares request code 100 with the camera route.
-                        Intent intent3 = new Intent(EditBankAccount.this, ImagePickerActivity.class);
-                        intent3.putExtra("image_picker_option", 1);
-                        intent3.putExtra("lock_aspect_ratio", true);
-                        intent3.putExtra("aspect_ratio_x", 1);
-                        intent3.putExtra("aspect_ratio_Y", 1);
-                        startActivityForResult(intent3, 100);
+                        Intent galleryIntent = new Intent(EditBankAccount.this, ImagePickerActivity.class);
+                        galleryIntent.putExtra("image_picker_option", 1);
+                        galleryIntent.putExtra("lock_aspect_ratio", true);
+                        galleryIntent.putExtra("aspect_ratio_x", 1);
+                        galleryIntent.putExtra("aspect_ratio_Y", 1);
+                        startActivityForResult(galleryIntent, 100);
 
                     }
                 });

@@ -217,12 +217,12 @@ public class EditInsuranceIDCard extends BaseActivity{
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. The picker returns a content Uri under "path", which is
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picker returns a content Uri under "path", which is
         // resolved to a file path. If resolution throws, imagePath keeps its previous value.
-        if (i == 100 && i2 == -1) {
-            Uri uri = (Uri) intent.getParcelableExtra("path");
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            Uri uri = (Uri) data.getParcelableExtra("path");
             try {
 
                 imagePath = FilePathResolver.getPath(this, uri);
@@ -234,8 +234,8 @@ public class EditInsuranceIDCard extends BaseActivity{
         }
         // This result carries a drawable resource name, not a file path, so it is loaded by name
         // like the "ic__" icons.
-        if (i == 10000 && i2 == -1) {
-            imagePath = intent.getStringExtra("iconPath");
+        if (requestCode == 10000 && resultCode == RESULT_OK) {
+            imagePath = data.getStringExtra("iconPath");
             Glide.with(this).load(getDrawableByName(imagePath)).into(profileImage);
         }
     }
