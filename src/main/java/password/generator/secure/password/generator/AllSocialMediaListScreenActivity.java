@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -212,10 +213,10 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
         dialog.setContentView(R.layout.dialog_password_strength_category_list);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog is full width and as tall as
         // its content.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Color 0 is fully transparent, so only the layout's own background is drawn, with no
         // default window frame around it.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside touches do not close this dialog. The cancel image is the only way out.
         dialog.setCancelable(false);
         dialog.show();
@@ -260,8 +261,8 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
     public void showExitDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.exit_dialog);
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Outside touches are ignored. Back still cancels the dialog because it stays cancelable.
         dialog.setCanceledOnTouchOutside(false);
 
@@ -706,7 +707,7 @@ public class AllSocialMediaListScreenActivity extends BaseActivity {
 
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_password_category);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
 

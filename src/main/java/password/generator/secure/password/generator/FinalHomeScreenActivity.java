@@ -3,6 +3,7 @@ package password.generator.secure.password.generator;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -264,7 +265,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000). If the target activity
                 // is already in the task, the activities above it are cleared rather than a second
                 // copy being stacked.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 FinalHomeScreenActivity.this.startActivity(intent);
             }
         });
@@ -278,7 +279,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
                 analytics.logEvent("PassMgrHomeSettingBtnClick", bundle);
                 toggleDrawer();
                 Intent intent = new Intent(FinalHomeScreenActivity.this, SettingActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 FinalHomeScreenActivity.this.startActivity(intent);
             }
         });
@@ -320,14 +321,14 @@ public class FinalHomeScreenActivity extends BaseActivity {
     private void onHowToUseClick(View view) {
         // Handle How To Use click
         Intent intent = new Intent(FinalHomeScreenActivity.this, GuideActivityAllTime.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         FinalHomeScreenActivity.this.startActivity(intent);
     }
 
     private void onPremiumClick(View view) {
         // Handle Premium click
         Intent intent = new Intent(FinalHomeScreenActivity.this, InAppPurchaseActivityAllTime.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         FinalHomeScreenActivity.this.startActivity(intent);
     }
 
@@ -339,8 +340,8 @@ public class FinalHomeScreenActivity extends BaseActivity {
         dialog.setContentView(R.layout.dialog_password_strength_category_list);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent background set
         // next lets the layout's own shape show.
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable: the close icon is the only way to dismiss the strength dialog.
         dialog.setCancelable(false);
         dialog.show();
@@ -385,8 +386,8 @@ public class FinalHomeScreenActivity extends BaseActivity {
         dialog.setContentView(R.layout.exit_dialog);
         // Full width and content height, with a transparent window background, matching the
         // strength dialog.
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Outside taps do not close the exit dialog, but the back key still cancels it because it
         // stays cancelable.
         dialog.setCanceledOnTouchOutside(false);
@@ -691,7 +692,7 @@ public class FinalHomeScreenActivity extends BaseActivity {
     public void showAddDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_password_category);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable: back does not close this dialog, so the close button or a category click
         // is the only way out. Both of those restore the ad container.
         dialog.setCancelable(false);
@@ -720,31 +721,31 @@ public class FinalHomeScreenActivity extends BaseActivity {
                 // the dialog and re-shows the ad container.
                 if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.ott))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddOttPlatformActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     FinalHomeScreenActivity.this.startActivity(intent);
                 } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.website))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddWebsitesActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     FinalHomeScreenActivity.this.startActivity(intent);
                 } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.social_media))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddSocialMediaActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     FinalHomeScreenActivity.this.startActivity(intent);
                 } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.banking))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddAllBankingDataActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     FinalHomeScreenActivity.this.startActivity(intent);
                 } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.wifi))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddWiFiSSID.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     FinalHomeScreenActivity.this.startActivity(intent);
                 } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.notes))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddNotes.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     FinalHomeScreenActivity.this.startActivity(intent);
                 } else if (categoryItem.getName().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.other))) {
                     Intent intent = new Intent(FinalHomeScreenActivity.this, AddallOtherDataActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     FinalHomeScreenActivity.this.startActivity(intent);
                 }
             }
@@ -1150,24 +1151,24 @@ public class FinalHomeScreenActivity extends BaseActivity {
                         FinalHomeScreenActivity.this.toggleDrawer();
                     } else if (navigationItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.ott))) {
                         Intent intent = new Intent(FinalHomeScreenActivity.this, AllOTTListScreenActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         FinalHomeScreenActivity.this.startActivity(intent);
                         // finish() drops the home screen after starting the category list. Back
                         // from that list does not return to this instance.
                         finish();
                     } else if (navigationItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.website))) {
                         Intent intent = new Intent(FinalHomeScreenActivity.this, AllWebsitesListScreenActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         FinalHomeScreenActivity.this.startActivity(intent);
                         finish();
                     } else if (navigationItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.social_media))) {
                         Intent intent = new Intent(FinalHomeScreenActivity.this, AllSocialMediaListScreenActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         FinalHomeScreenActivity.this.startActivity(intent);
                         finish();
                     } else if (navigationItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.banking))) {
                         Intent intent = new Intent(FinalHomeScreenActivity.this, AllBankingListScreenActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         FinalHomeScreenActivity.this.startActivity(intent);
                         finish();
                     } else if (navigationItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.wifi))) {
@@ -1175,17 +1176,17 @@ public class FinalHomeScreenActivity extends BaseActivity {
                         // application context. They are still started through the activity, so the
                         // clear-top flag applies the same way.
                         Intent intent = new Intent(FinalHomeScreenActivity.this.getApplicationContext(), AllWiFiListScreenActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         FinalHomeScreenActivity.this.startActivity(intent);
                         finish();
                     } else if (navigationItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.notes))) {
                         Intent intent = new Intent(FinalHomeScreenActivity.this.getApplicationContext(), AllNotesListScreenActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         FinalHomeScreenActivity.this.startActivity(intent);
                         finish();
                     } else if (navigationItem.getTitle().equals(FinalHomeScreenActivity.this.getResources().getString(R.string.other))) {
                         Intent intent = new Intent(FinalHomeScreenActivity.this.getApplicationContext(), AllOtherCategoriesListScreenActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         FinalHomeScreenActivity.this.startActivity(intent);
                         finish();
                     }

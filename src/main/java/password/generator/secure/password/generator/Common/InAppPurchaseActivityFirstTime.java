@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +31,7 @@ public class InAppPurchaseActivityFirstTime extends  AppCompatActivity {
 	public void showExitDialog() {
 		final Dialog exitDialog = new Dialog(this);
 		exitDialog.setContentView(R.layout.exit_dialog);
-		exitDialog.getWindow().setLayout(-1, -2);
+		exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		exitDialog.setCanceledOnTouchOutside(false);
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -259,7 +260,7 @@ public class AddOttPlatformActivity extends BaseActivity {
 
                 final Dialog dialog = new Dialog(AddOttPlatformActivity.this);
                 dialog.setContentView(R.layout.dialog_image_selection);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The dialog cannot be dismissed by back or an outside tap. Only the three buttons
                 // close it.
                 dialog.setCancelable(false);

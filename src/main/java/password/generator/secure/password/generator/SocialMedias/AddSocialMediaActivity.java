@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -306,7 +307,7 @@ public class AddSocialMediaActivity extends BaseActivity {
                 final Dialog dialog = new Dialog(AddSocialMediaActivity.this);
                 dialog.setContentView(R.layout.dialog_image_selection);
                 // A transparent background so only the dialog layout's own shape is drawn.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancelable: the dialog closes only through one of its three options.
                 dialog.setCancelable(false);
                 dialog.show();

@@ -2,6 +2,7 @@ package password.generator.secure.password.generator.OtherCategories.InsuranceCa
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -116,7 +117,7 @@ public class EditInsuranceIDCard extends BaseActivity{
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(EditInsuranceIDCard.this);
                 dialog.setContentView(R.layout.dialog_image_selection);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.show();
                 LinearLayout cameraOption = (LinearLayout) dialog.findViewById(R.id.linOpenCamera);
