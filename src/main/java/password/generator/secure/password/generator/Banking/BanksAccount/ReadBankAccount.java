@@ -79,7 +79,7 @@ public class ReadBankAccount extends BaseActivity {
 
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE, so this yields the system
         // ClipboardManager.
-        clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

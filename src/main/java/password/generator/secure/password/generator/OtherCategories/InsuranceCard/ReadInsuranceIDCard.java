@@ -132,7 +132,7 @@ public class ReadInsuranceIDCard extends BaseActivity {
         this.insuranceCard =(PasswordEntry) getIntent().getSerializableExtra("teachers");
         this.newCard = new PasswordEntry();
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-        this.clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        this.clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
         toolbar  =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
