@@ -819,9 +819,9 @@ public class AddAllBankingDataActivity extends BaseActivity {
                                 AppLockManager.getInstance().putInt("PasswordManagerCount", AddAllBankingDataActivity.this.passwordCount + 1);
                                 Toast.makeText(AddAllBankingDataActivity.this, "" + AddAllBankingDataActivity.this.getResources().getString(R.string.data_saved), Toast.LENGTH_SHORT).show();
                                 // When interstitialAd is set, this path does not call finish().
-                                // The only finish() for that case is in
-                                // onAdDismissedFullScreenContent, registered in
-                                // loadInterstitialAd. If the process is below STARTED, nothing
+                                // The finish() for that case is in onAdDismissedFullScreenContent,
+                                // or in onAdFailedToShowFullScreenContent when the ad cannot show,
+                                // both registered in loadInterstitialAd. If the process is below STARTED, nothing
                                 // further happens and the form stays open.
                                 if (AddAllBankingDataActivity.this.interstitialAd != null) {
                                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

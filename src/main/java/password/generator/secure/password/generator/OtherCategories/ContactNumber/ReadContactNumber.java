@@ -137,8 +137,8 @@ public class ReadContactNumber extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // With a loaded ad, Back only closes the screen through the dismiss callback. If the
-        // process is below STARTED, the press does nothing.
+        // With a loaded ad, Back closes the screen through the ad's dismiss or failed-to-show
+        // callback. If the process is below STARTED, the press does nothing.
         if (interstitialAd != null) {
             Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
             if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
