@@ -15,6 +15,7 @@ public class BankingStrongAdapterUpdater implements Runnable {
 
     @Override
     public void run() {
+        loader.listener.strongList.setAdapter(loader.listener.activity.strongAdapter);
         loader.listener.activity.strongAdapter.notifyDataSetChanged();
 
         // Handler() with no argument uses the looper of the current thread, which here is the main

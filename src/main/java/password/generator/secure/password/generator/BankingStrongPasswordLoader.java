@@ -1,8 +1,8 @@
 package password.generator.secure.password.generator;
 
 /**
- * Builds the strong-password adapter on the worker thread and binds it to strongList on the main thread.
- * BankingStrongAdapterUpdater only refreshes it.
+ * Builds the strong-password adapter on the worker thread. BankingStrongAdapterUpdater binds it to
+ * strongList on the main thread and refreshes it.
  */
 public class BankingStrongPasswordLoader implements Runnable {
 
@@ -19,13 +19,6 @@ public class BankingStrongPasswordLoader implements Runnable {
 
         listener.activity.strongAdapter = listener.activity
                 .new StrongStrengthAdapter(listener.activity, listener.activity.passwordEntries);
-
-        listener.activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                listener.strongList.setAdapter(listener.activity.strongAdapter);
-            }
-        });
 
         listener.activity.runOnUiThread(new BankingStrongAdapterUpdater(this));
     }

@@ -11,11 +11,12 @@ public class HomeStrongAdapterUpdater implements Runnable {
     }
 
     /**
-     * The adapter is already attached by HomeStrongLoader. This only refreshes it, then checks for an
-     * empty list 200 ms later.
+     * Attaches the adapter that HomeStrongLoader built and refreshes it, then checks for an empty
+     * list 200 ms later.
      */
     @Override
     public void run() {
+        loader.listener.strongView.setAdapter(loader.listener.activity.strongAdapter);
         loader.listener.activity.strongAdapter.notifyDataSetChanged();
         new Handler().postDelayed(new HomeStrongVisibilityUpdater(this), 200);
     }

@@ -9,19 +9,13 @@ public class HomeStrongLoader implements Runnable {
     }
 
     /**
-     * Unlike the weak and medium loaders, this one builds the adapter on the worker thread and attaches it on the UI thread.
-     * HomeStrongAdapterUpdater only refreshes it on the UI thread.
+     * Builds the adapter on the worker thread. HomeStrongAdapterUpdater attaches and refreshes it
+     * on the UI thread.
      */
     @Override
     public void run() {
         listener.activity.runOnUiThread(new StrongLoadStartRunnable(this));
         listener.activity.strongAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.loginItems);
-        listener.activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                listener.strongView.setAdapter(listener.activity.strongAdapter);
-            }
-        });
         listener.activity.runOnUiThread(new HomeStrongAdapterUpdater(this));
     }
 }

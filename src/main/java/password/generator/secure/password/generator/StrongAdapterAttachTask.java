@@ -15,6 +15,7 @@ public class StrongAdapterAttachTask implements Runnable {
 
   @Override
   public void run() {
+    loadTask.listener.strongList.setAdapter(loadTask.listener.activity.strongPasswordAdapter);
     loadTask.listener.activity.strongPasswordAdapter.notifyDataSetChanged();
     new Handler().postDelayed(new StrongStrengthLabelTask(this), 200);
   }

@@ -11,13 +11,14 @@ public class StrongAdapterAttacher implements Runnable {
     }
 
     /**
-     * Only refreshes and schedules the empty-state check 200 ms later. The loader has already set
-     * the adapter.
+     * Sets the adapter the loader built, refreshes it and schedules the empty-state check 200 ms
+     * later.
      */
     @Override
     public void run() {
 
         // update strong list...
+        loader.listener.strongList.setAdapter(loader.listener.activity.strongAdapter);
         loader.listener.activity.strongAdapter.notifyDataSetChanged();
 
         // update empty section after list...

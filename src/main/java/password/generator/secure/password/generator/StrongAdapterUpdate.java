@@ -11,10 +11,11 @@ public class StrongAdapterUpdate implements Runnable {
     }
 
     /**
-     * No setAdapter here, because StrongLoader has already attached strongAdapter.
+     * Attaches the strongAdapter that StrongLoader built, then refreshes it.
      */
     @Override
     public void run() {
+        loader.listener.strongList.setAdapter(loader.listener.activity.strongAdapter);
         loader.listener.activity.strongAdapter.notifyDataSetChanged();
 
         // The empty-state check runs 200 ms later.

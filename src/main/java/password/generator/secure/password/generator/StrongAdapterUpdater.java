@@ -16,7 +16,7 @@ public class StrongAdapterUpdater implements Runnable {
 
     @Override
     public void run() {
-        // The loader has already set this adapter on the list, so here it is only refreshed.
+        loader.listener.strongRecycler.setAdapter(loader.listener.activity.strongAdapter);
         loader.listener.activity.strongAdapter.notifyDataSetChanged();
         Handler mHandler = new Handler();
         mHandler.postDelayed(new StrongVisibilityUpdater(this), 200);

@@ -10,11 +10,12 @@ public class StrongListAdapterRunnable implements Runnable {
     }
 
     /**
-     * The adapter was already set in StrongListLoadRunnable, unlike the weak and medium paths, so
-     * only a refresh happens here.
+     * Attaches the adapter built in StrongListLoadRunnable and refreshes it, as the weak and medium
+     * paths do.
      */
     @Override
     public void run() {
+        loadRunnable.listener.strongList.setAdapter(loadRunnable.listener.activity.strongAdapter);
         loadRunnable.listener.activity.strongAdapter.notifyDataSetChanged();
 
         Handler handler = new Handler();

@@ -12,13 +12,8 @@ public class StrongListLoadRunnable implements Runnable {
         listener.activity.runOnUiThread(new StrongListPlaceholderRunnable(this));
 
         listener.activity.strongAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.loginItems);
-        // The adapter is built here on the executor thread and attached on the UI thread.
-        listener.activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                listener.strongList.setAdapter(listener.activity.strongAdapter);
-            }
-        });
+        // The adapter is built here on the executor thread; StrongListAdapterRunnable attaches it
+        // on the UI thread.
 
         listener.activity.runOnUiThread(new StrongListAdapterRunnable(this));
     }

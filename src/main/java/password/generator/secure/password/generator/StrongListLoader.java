@@ -2,7 +2,7 @@ package password.generator.secure.password.generator;
 
 /**
  * Builds the strong adapter on the worker thread, then posts setting it on strongList and the
- * refresh to the UI thread.
+ * refresh to the UI thread (StrongAdapterAttacher).
  */
 public class StrongListLoader implements Runnable {
 
@@ -19,13 +19,6 @@ public class StrongListLoader implements Runnable {
 
         listener.activity.strongAdapter =
                 listener.activity.new StrongPasswordsAdapter(listener.activity, listener.activity.loginItems);
-
-        listener.activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                listener.strongList.setAdapter(listener.activity.strongAdapter);
-            }
-        });
 
         listener.activity.runOnUiThread(new StrongAdapterAttacher(this));
     }

@@ -12,20 +12,14 @@ public class StrongLoader implements Runnable {
     }
 
     /**
-     * Builds the strong adapter and attaches it to strongList on the UI thread.
-     * StrongAdapterUpdate then only notifies it.
+     * Builds the strong adapter on this executor thread. StrongAdapterUpdate attaches it to
+     * strongList and notifies it on the UI thread.
      */
     @Override
     public void run() {
         listener.activity.runOnUiThread(new StrongEmptyTask(this));
 
-        listener.activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                listener.activity.strongAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.passwordList);
-                listener.strongList.setAdapter(listener.activity.strongAdapter);
-            }
-        });
+        listener.activity.strongAdapter = listener.activity.new StrongPasswordAdapter(listener.activity, listener.activity.passwordList);
 
         listener.activity.runOnUiThread(new StrongAdapterUpdate(this));
     }
