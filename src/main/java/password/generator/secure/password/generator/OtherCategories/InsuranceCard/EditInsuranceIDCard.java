@@ -220,8 +220,8 @@ public class EditInsuranceIDCard extends BaseActivity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker returns a content Uri under "path", which is
-        // resolved to a file path. If resolution throws, imagePath keeps its previous value.
+        // The picker returns a content Uri under "path", which is resolved to a file path. If
+        // resolution throws, imagePath keeps its previous value.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             Uri uri = (Uri) data.getParcelableExtra("path");
             try {
