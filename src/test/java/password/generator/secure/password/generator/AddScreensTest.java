@@ -1,6 +1,7 @@
 package password.generator.secure.password.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,6 +181,17 @@ public class AddScreensTest {
         assertEquals("WiFi", e.getCategory());
         // With no picture picked, the default drawable name, which every screen of the entry shows.
         assertEquals("ic__wifi", e.getIconPath());
+    }
+
+    @Test
+    public void leavingBeforeTheFormAppearsBuildsNoForm() {
+        for (Class<? extends Activity> screen : List.of(AddWebsitesActivity.class, AddOttPlatformActivity.class,
+                AddSocialMediaActivity.class, AddAllBankingDataActivity.class, AddNotes.class,
+                AddallOtherDataActivity.class, AddWiFiSSID.class)) {
+            Activity a = Robolectric.buildActivity(screen).setup().pause().stop().destroy().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+            assertNull(screen.getSimpleName(), a.findViewById(R.id.linSave));
+        }
     }
 
     @Test

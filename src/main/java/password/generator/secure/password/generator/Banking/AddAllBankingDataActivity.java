@@ -646,6 +646,15 @@ public class AddAllBankingDataActivity extends BaseActivity {
         }
     }
 
+    // Posts the delayed form swap; cleared at destroy so a closed screen builds no form.
+    public final Handler formHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.formHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -663,7 +672,7 @@ public class AddAllBankingDataActivity extends BaseActivity {
         // The form layout is not inflated until this runnable runs 1500 ms later on the main
         // thread. Until then only the empty-view layout is shown and every view field is still
         // null. Code that reads view fields must not run before initForm.
-        new Handler().postDelayed(new Runnable() {
+        this.formHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // setContentView must come before initForm because findViews looks up every field

@@ -119,6 +119,15 @@ public class AddNotes extends BaseActivity {
                 });
     }
 
+    // Posts the delayed form swap; cleared at destroy so a closed screen builds no form.
+    public final Handler formHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        formHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -127,7 +136,7 @@ public class AddNotes extends BaseActivity {
 
         savedCount = AppLockManager.getInstance().getInt("PasswordManagerCount");
         // Show the placeholder layout briefly before switching to the note form
-        new Handler().postDelayed(new Runnable() {
+        formHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setContentView(R.layout.notes_activity_add);

@@ -148,6 +148,15 @@ public class AddOttPlatformActivity extends BaseActivity {
                 });
     }
 
+    // Posts the delayed form swap; cleared at destroy so a closed screen builds no form.
+    public final Handler formHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        formHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -158,7 +167,7 @@ public class AddOttPlatformActivity extends BaseActivity {
         // The placeholder layout stays on screen for 1500 ms, then the real layout is inflated and
         // its views are bound. Until this runs, every view field is null, so nothing that touches
         // views may run earlier in onCreate.
-        new Handler().postDelayed(new Runnable() {
+        formHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // This replaces the whole content view. Views from the placeholder layout are

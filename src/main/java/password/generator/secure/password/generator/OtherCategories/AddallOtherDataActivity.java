@@ -158,6 +158,16 @@ public class AddallOtherDataActivity extends BaseActivity
         }
     }
 
+    // Posts the delayed form swap; cleared at destroy so a closed screen builds no form.
+    public final Handler formHandler = new Handler();
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        formHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Only the placeholder is shown here; the form itself is built after the delay below.
      */
@@ -176,7 +186,7 @@ public class AddallOtherDataActivity extends BaseActivity
         // The real form is not shown at once. A placeholder layout is displayed first, and 1500 ms
         // later it is replaced by the full layout. Until this runnable runs, every view field is
         // still null, so nothing that touches the cards or buttons may run before it.
-        new Handler().postDelayed(new Runnable()
+        formHandler.postDelayed(new Runnable()
         {
             @Override
             public void run()

@@ -2,7 +2,6 @@ package password.generator.secure.password.generator.Settings;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -17,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -186,7 +186,9 @@ public class PasswordBackupListActivity extends BaseActivity {
                 public void onClick(View v) {
                     Intent share = new Intent(android.content.Intent.ACTION_SEND);
                     share.setType("*/*");
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.parse(((BackupFile) backupFiles.get(index)).getPath()));
+                    share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, getPackageName() + ".fileprovider",
+                            new File(((BackupFile) backupFiles.get(index)).getPath())));
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(share, "Share File"));
                 }
             });

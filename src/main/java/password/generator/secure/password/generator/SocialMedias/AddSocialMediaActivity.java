@@ -217,6 +217,15 @@ public class AddSocialMediaActivity extends BaseActivity {
         });
     }
 
+    // Posts the delayed form swap; cleared at destroy so a closed screen builds no form.
+    public final Handler formHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        formHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -228,7 +237,7 @@ public class AddSocialMediaActivity extends BaseActivity {
         SavedCount = AppLockManager.getInstance().getInt("PasswordManagerCount");
 
         // The placeholder layout is shown first; the real form replaces it after a short delay
-        new Handler().postDelayed(new Runnable() {
+        formHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setContentView(R.layout.social_media_activity_add);

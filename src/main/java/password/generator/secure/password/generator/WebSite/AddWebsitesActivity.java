@@ -100,6 +100,15 @@ public class AddWebsitesActivity extends BaseActivity {
     public int selectedIndex = 0;
     public int savedCount = 0; // To track the number of saved passwords
 
+    // Posts the delayed form swap; cleared at destroy so a closed screen builds no form.
+    public final android.os.Handler formHandler = new android.os.Handler();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        formHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -113,7 +122,7 @@ public class AddWebsitesActivity extends BaseActivity {
         // The real layout is inflated only after 1500 ms. Until setupViews runs, every view field
         // and providerList is null, so nothing may touch them before then. The placeholder layout
         // set above stays on screen meanwhile.
-        new android.os.Handler().postDelayed(new Runnable() {
+        formHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // setContentView replaces the whole view hierarchy, so setupViews must run after

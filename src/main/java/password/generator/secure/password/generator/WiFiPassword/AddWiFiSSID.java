@@ -54,13 +54,22 @@ public class AddWiFiSSID extends BaseActivity {
     public int savedCount = 0;
     public InterstitialAd interstitialAd;
 
+    // Posts the delayed form swap; cleared at destroy so a closed screen builds no form.
+    public final Handler formHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        formHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addall_other_data_empty_view);
         AppLockManager.getInstance().attach(this);
         savedCount = AppLockManager.getInstance().getInt("PasswordManagerCount");
-        new Handler().postDelayed(() -> {
+        formHandler.postDelayed(() -> {
             setContentView(R.layout.wifi_ssid_activity_add);
             initViews();
         }, 1500);
